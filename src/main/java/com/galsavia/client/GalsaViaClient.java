@@ -33,7 +33,7 @@ import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 /**
  * Client-only hooks: tinting the dyeable piece materials, and the piece-armor render layer.
  */
-@EventBusSubscriber(modid = "galsavia", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "galsavia", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public final class GalsaViaClient {
     private GalsaViaClient() {
     }

@@ -1,0 +1,49 @@
+// Plain stand-in for com.mojang.serialization.DataResult (DataFixerUpper): a decoded/encoded value or an error message.
+package com.mojang.serialization;
+
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+public final class DataResult<R> {
+    private final R value;
+    private final Supplier<String> message;
+
+    private DataResult(R value, Supplier<String> message) {
+        this.value = value;
+        this.message = message;
+    }
+
+    public static <R> DataResult<R> success(R result) { return new DataResult<>(result, null); }
+
+    public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
+
+    public Optional<R> result() { return isSuccess() ? Optional.ofNullable(value) : Optional.empty(); }
+
+    /** Simplified: the error message itself rather than a DataResult.Error. */
+    public Optional<String> error() { return isError() ? Optional.of(message.get()) : Optional.empty(); }
+
+    public boolean isSuccess() { return message == null; }
+
+    public boolean isError() { return message != null; }
+
+    public R getOrThrow() { return getOrThrow(IllegalStateException::new); }
+
+    public <E extends Throwable> R getOrThrow(Function<String, E> exceptionSupplier) throws E {
+        if (isError()) throw exceptionSupplier.apply(message.get());
+        return value;
+    }
+
+    public <U> DataResult<U> map(Function<? super R, ? extends U> function) {
+        return isSuccess() ? success(function.apply(value)) : error(message);
+    }
+
+    public <U> DataResult<U> flatMap(Function<? super R, ? extends DataResult<U>> function) {
+        return isSuccess() ? function.apply(value) : error(message);
+    }
+
+    @Override
+    public String toString() {
+        return isSuccess() ? "DataResult.Success[" + value + "]" : "DataResult.Error[" + message.get() + "]";
+    }
+}

@@ -1,0 +1,46 @@
+// Plain stand-in for net.minecraft.nbt.CompoundTag: named saved values.
+package net.minecraft.nbt;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public class CompoundTag implements Tag {
+    private final JsonObject data;
+
+    public CompoundTag() { this(new JsonObject()); }
+
+    CompoundTag(JsonObject data) { this.data = data; }
+
+    @Override
+    public JsonObject asJson() { return data; }
+
+    public void put(String key, Tag tag) { data.add(key, tag.asJson()); }
+
+    public void putInt(String key, int value) { data.addProperty(key, value); }
+
+    public void putString(String key, String value) { data.addProperty(key, value); }
+
+    public int getInt(String key) { return data.has(key) ? data.get(key).getAsInt() : 0; }
+
+    public String getString(String key) { return data.has(key) ? data.get(key).getAsString() : ""; }
+
+    public CompoundTag getCompound(String key) {
+        return data.has(key) && data.get(key).isJsonObject() ? new CompoundTag(data.getAsJsonObject(key)) : new CompoundTag();
+    }
+
+    /** The list under the key; the element type is not checked in the stand-in. */
+    public ListTag getList(String key, int type) {
+        return data.has(key) && data.get(key).isJsonArray() ? new ListTag(data.getAsJsonArray(key)) : new ListTag();
+    }
+
+    public boolean contains(String key) { return data.has(key); }
+
+    public boolean isEmpty() { return data.size() == 0; }
+
+    public java.util.Set<String> getAllKeys() { return data.keySet(); }
+
+    @Override
+    public String toString() { return data.toString(); }
+
+    public static JsonElement json(Tag tag) { return tag.asJson(); }
+}

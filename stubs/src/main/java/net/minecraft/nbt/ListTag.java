@@ -1,0 +1,26 @@
+// Plain stand-in for net.minecraft.nbt.ListTag: a saved list.
+package net.minecraft.nbt;
+
+import com.google.gson.JsonArray;
+
+public class ListTag implements Tag {
+    private final JsonArray data;
+
+    public ListTag() { this(new JsonArray()); }
+
+    ListTag(JsonArray data) { this.data = data; }
+
+    @Override
+    public JsonArray asJson() { return data; }
+
+    public boolean add(Tag tag) {
+        data.add(tag.asJson());
+        return true;
+    }
+
+    public int size() { return data.size(); }
+
+    public CompoundTag getCompound(int index) {
+        return data.get(index).isJsonObject() ? new CompoundTag(data.get(index).getAsJsonObject()) : new CompoundTag();
+    }
+}

@@ -1,0 +1,24 @@
+// Plain stand-in for net.minecraft.network.chat.Component: literal or translated text.
+package net.minecraft.network.chat;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.locale.Language;
+
+public interface Component {
+    /** Saved as {"text": ...} or {"translate": ...}, reduced here to a prefixed string. */
+    Codec<Component> CODEC = Codec.STRING.xmap(
+            s -> s.startsWith("translate:") ? translatable(s.substring(10)) : literal(s),
+            c -> c instanceof Text t && t.translate ? "translate:" + t.key : c.getString());
+
+    String getString();
+
+    static Component literal(String text) { return new Text(text, false); }
+
+    static Component translatable(String key) { return new Text(key, true); }
+
+    record Text(String key, boolean translate) implements Component {
+        @Override
+        public String getString() { return translate ? Language.getInstance().getOrDefault(key) : key; }
+    }
+}

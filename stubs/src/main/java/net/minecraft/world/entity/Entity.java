@@ -1,0 +1,145 @@
+// Plain stand-in for net.minecraft.world.entity.Entity: position, level, removal, saving and NeoForge data attachments.
+package net.minecraft.world.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Supplier;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.attachment.AttachmentType;
+
+public abstract class Entity {
+    private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
+    private final EntityType<?> type;
+    private Level level;
+    private int id = ENTITY_COUNTER.incrementAndGet();
+    private double x, y, z;
+    protected final RandomSource random = RandomSource.create();
+    @Nullable
+    private RemovalReason removalReason;
+    private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+
+    protected Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+    }
+
+    public EntityType<?> getType() { return type; }
+
+    public Level level() { return level; }
+
+    public void setLevel(Level level) { this.level = level; }
+
+    public int getId() { return id; }
+
+    public void setId(int id) { this.id = id; }
+
+    public RegistryAccess registryAccess() { return level.registryAccess(); }
+
+    public RandomSource getRandom() { return random; }
+
+    public double getX() { return x; }
+
+    public double getY() { return y; }
+
+    public double getZ() { return z; }
+
+    public void setPos(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public boolean isSpectator() { return false; }
+
+    public InteractionResult interactAt(Player player, Vec3 localPos, InteractionHand hand) { return InteractionResult.PASS; }
+
+    @Nullable
+    public ItemEntity spawnAtLocation(ItemStack stack) {
+        if (stack.isEmpty() || level.isClientSide()) return null;
+        ItemEntity entity = new ItemEntity(level, x, y, z, stack);
+        entity.setDefaultPickUpDelay();
+        level.addFreshEntity(entity);
+        return entity;
+    }
+
+    public boolean isRemoved() { return removalReason != null; }
+
+    @Nullable
+    public RemovalReason getRemovalReason() { return removalReason; }
+
+    public void remove(RemovalReason reason) {
+        if (removalReason != null) return;
+        removalReason = reason;
+        level.removeEntity(this);
+    }
+
+    public void discard() { remove(RemovalReason.DISCARDED); }
+
+    public void kill() { remove(RemovalReason.KILLED); }
+
+    // NeoForge data attachments (IAttachmentHolder)
+
+    @SuppressWarnings("unchecked")
+    public <T> T getData(Supplier<AttachmentType<T>> type) {
+        return (T) attachments.computeIfAbsent(type.get(), t -> type.get().create());
+    }
+
+    public boolean hasData(Supplier<? extends AttachmentType<?>> type) { return attachments.containsKey(type.get()); }
+
+    /** Stores the value; a synced attachment set on the server reaches the client's copy of the entity. */
+    @SuppressWarnings("unchecked")
+    public <T> T setData(Supplier<AttachmentType<T>> type, T value) {
+        T previous = (T) attachments.put(type.get(), value);
+        if (level instanceof ServerLevel server && type.get().syncCodec() != null) server.syncAttachment(this, type.get(), value);
+        return previous;
+    }
+
+    /** Takes a value decoded from the server, as the client's copy does. */
+    public <T> void receiveData(AttachmentType<T> type, T value) { attachments.put(type, value); }
+
+    public Map<AttachmentType<?>, Object> attachments() { return attachments; }
+
+    // Saving
+
+    public CompoundTag saveWithoutId(CompoundTag tag) {
+        tag.putString("Pos", x + "," + y + "," + z);
+        CompoundTag saved = new CompoundTag();
+        attachments.forEach((type, value) -> {
+            if (type.isSerializable()) saved.put(type.id().toString(), type.serialize(value, registryAccess()));
+        });
+        if (!saved.isEmpty()) tag.put(AttachmentType.ATTACHMENTS_NBT_KEY, saved);
+        addAdditionalSaveData(tag);
+        return tag;
+    }
+
+    public void load(CompoundTag tag) {
+        String[] pos = tag.getString("Pos").split(",");
+        if (pos.length == 3) setPos(Double.parseDouble(pos[0]), Double.parseDouble(pos[1]), Double.parseDouble(pos[2]));
+        CompoundTag saved = tag.getCompound(AttachmentType.ATTACHMENTS_NBT_KEY);
+        for (String key : saved.getAllKeys()) {
+            AttachmentType<?> type = AttachmentType.byId(key);
+            if (type != null) attachments.put(type, type.deserialize(saved.getCompound(key), registryAccess()));
+        }
+        readAdditionalSaveData(tag);
+    }
+
+    protected void addAdditionalSaveData(CompoundTag tag) {}
+
+    protected void readAdditionalSaveData(CompoundTag tag) {}
+
+    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION }
+}

@@ -1,0 +1,100 @@
+// Plain stand-in for net.minecraft.world.entity.player.Player: inventory, menus, game mode, hands and worn armour.
+package net.minecraft.world.entity.player;
+
+import java.util.List;
+
+import net.minecraft.stats.Stat;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentEffectComponents;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    private final Inventory inventory = new Inventory(this);
+    public final InventoryMenu inventoryMenu;
+    public AbstractContainerMenu containerMenu;
+    private GameType gameType = GameType.SURVIVAL;
+
+    protected Player(Level level) {
+        super(EntityType.PLAYER, level);
+        this.inventoryMenu = new InventoryMenu(inventory, !level.isClientSide(), this);
+        this.containerMenu = inventoryMenu;
+    }
+
+    public Inventory getInventory() { return inventory; }
+
+    public GameType gameMode() { return gameType; }
+
+    public void setGameMode(GameType gameType) { this.gameType = gameType; }
+
+    public boolean isCreative() { return gameType == GameType.CREATIVE; }
+
+    @Override
+    public boolean isSpectator() { return gameType == GameType.SPECTATOR; }
+
+    public boolean hasInfiniteMaterials() { return isCreative(); }
+
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    @Override
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return switch (slot) {
+            case MAINHAND -> inventory.getSelected();
+            case OFFHAND -> inventory.offhand.get(0);
+            default -> inventory.armor.get(slot.getIndex());
+        };
+    }
+
+    @Override
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        ItemStack old = getItemBySlot(slot);
+        switch (slot) {
+            case MAINHAND -> inventory.items.set(inventory.selected, stack);
+            case OFFHAND -> inventory.offhand.set(0, stack);
+            default -> inventory.armor.set(slot.getIndex(), stack);
+        }
+        onEquipItem(slot, old, stack);
+    }
+
+    public void awardStat(Stat<?> stat) {}
+
+    /** Throws a stack out of the player; on the server it becomes an item entity. */
+    public ItemEntity drop(ItemStack stack, boolean dropAround) {
+        if (stack.isEmpty() || level().isClientSide()) return null;
+        ItemEntity entity = createDrop(stack);
+        if (capturedDrops != null) capturedDrops.add(entity);
+        else level().addFreshEntity(entity);
+        return entity;
+    }
+
+    private List<ItemEntity> capturedDrops;
+
+    /** Without keepInventory, vanishing items are destroyed and the rest of the inventory drops. */
+    @Override
+    protected void dropEquipment(List<ItemEntity> drops) {
+        if (level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) return;
+        for (int i = 0; i < inventory.getContainerSize(); i++) {
+            if (EnchantmentHelper.has(inventory.getItem(i), EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP)) {
+                inventory.removeItemNoUpdate(i);
+            }
+        }
+        capturedDrops = drops;
+        inventory.dropAll();
+        capturedDrops = null;
+    }
+}

@@ -1,0 +1,90 @@
+// Plain stand-in for net.minecraft.world.inventory.Slot: one container slot as a menu shows it, with its placing rules.
+package net.minecraft.world.inventory;
+
+import com.mojang.datafixers.util.Pair;
+
+import java.util.Optional;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+    private final int slot;
+    public final Container container;
+    public int index;
+    public final int x;
+    public final int y;
+
+    public Slot(Container container, int slot, int x, int y) {
+        this.container = container;
+        this.slot = slot;
+        this.x = x;
+        this.y = y;
+    }
+
+    /** Told how much a shift-click took from a result; plain slots keep no count. */
+    public void onQuickCraft(ItemStack newStack, ItemStack oldStack) {}
+
+    public void onTake(Player player, ItemStack stack) { setChanged(); }
+
+    public boolean mayPlace(ItemStack stack) { return true; }
+
+    public ItemStack getItem() { return container.getItem(slot); }
+
+    public boolean hasItem() { return !getItem().isEmpty(); }
+
+    public void setByPlayer(ItemStack stack) { setByPlayer(stack, getItem()); }
+
+    public void setByPlayer(ItemStack stack, ItemStack oldStack) { set(stack); }
+
+    public void set(ItemStack stack) {
+        container.setItem(slot, stack);
+        setChanged();
+    }
+
+    public void setChanged() { container.setChanged(); }
+
+    public int getMaxStackSize() { return container.getMaxStackSize(); }
+
+    public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
+
+    @Nullable
+    public Pair<ResourceLocation, ResourceLocation> getNoItemIcon() { return null; }
+
+    public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
+
+    public boolean mayPickup(Player player) { return true; }
+
+    public int getContainerSlot() { return slot; }
+
+    /** Takes up to count (and no more than decrement unless the slot may be changed freely); empty when nothing came out. */
+    public Optional<ItemStack> tryRemove(int count, int decrement, Player player) {
+        if (!mayPickup(player) || !mayPlace(getItem()) && decrement < getItem().getCount()) return Optional.empty();
+        ItemStack taken = remove(Math.min(count, decrement));
+        if (taken.isEmpty()) return Optional.empty();
+        if (getItem().isEmpty()) setByPlayer(ItemStack.EMPTY, taken);
+        return Optional.of(taken);
+    }
+
+    public ItemStack safeInsert(ItemStack stack) { return safeInsert(stack, stack.getCount()); }
+
+    /** Puts up to increment of the stack in, as far as the slot allows; returns what is left. */
+    public ItemStack safeInsert(ItemStack stack, int increment) {
+        if (stack.isEmpty() || !mayPlace(stack)) return stack;
+        ItemStack current = getItem();
+        int moved = Math.min(Math.min(increment, stack.getCount()), getMaxStackSize(stack) - current.getCount());
+        if (moved <= 0) return stack;
+        if (current.isEmpty()) {
+            setByPlayer(stack.split(moved));
+        } else if (ItemStack.isSameItemSameComponents(current, stack)) {
+            stack.shrink(moved);
+            current.grow(moved);
+            setByPlayer(current);
+        }
+        return stack;
+    }
+}

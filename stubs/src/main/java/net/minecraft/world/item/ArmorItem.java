@@ -1,0 +1,80 @@
+// Plain stand-in for net.minecraft.world.item.ArmorItem: vanilla armour, worn by use through Player.setItemSlot.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Holder;
+import net.minecraft.stats.Stats;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.enchantment.EnchantmentEffectComponents;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.Level;
+
+public class ArmorItem extends Item implements Equipable {
+    private final Holder<ArmorMaterial> material;
+    private final Type type;
+
+    public ArmorItem(Holder<ArmorMaterial> material, Type type, Properties properties) {
+        super(properties);
+        this.material = material;
+        this.type = type;
+    }
+
+    public Type getType() { return type; }
+
+    public Holder<ArmorMaterial> getMaterial() { return material; }
+
+    public int getDefense() { return material.value().getDefense(type); }
+
+    @Override
+    public EquipmentSlot getEquipmentSlot() { return type.getSlot(); }
+
+    @Override
+    public Holder<net.minecraft.sounds.SoundEvent> getEquipSound() { return material.value().equipSound(); }
+
+    @Override
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        return swapWithEquipmentSlot(this, level, player, hand);
+    }
+
+    /** Swaps the held item with what is worn in its slot, as vanilla's Equipable does. */
+    static InteractionResultHolder<ItemStack> swapWithEquipmentSlot(Item item, Level level, Player player, InteractionHand hand) {
+        ItemStack held = player.getItemInHand(hand);
+        EquipmentSlot slot = player.getEquipmentSlotForItem(held);
+        if (!player.canUseSlot(slot)) return InteractionResultHolder.pass(held);
+        ItemStack worn = player.getItemBySlot(slot);
+        if (EnchantmentHelper.has(worn, EnchantmentEffectComponents.PREVENT_ARMOR_CHANGE) && !player.isCreative()
+                || ItemStack.matches(held, worn)) {
+            return InteractionResultHolder.fail(held);
+        }
+        if (!level.isClientSide()) player.awardStat(Stats.ITEM_USED.get(item));
+        ItemStack returned = worn.isEmpty() ? held : worn.copyAndClear();
+        ItemStack equipped = player.isCreative() ? held.copy() : held.copyAndClear();
+        player.setItemSlot(slot, equipped);
+        return InteractionResultHolder.sidedSuccess(returned, level.isClientSide());
+    }
+
+    public enum Type {
+        HELMET(EquipmentSlot.HEAD, 11, "helmet"),
+        CHESTPLATE(EquipmentSlot.CHEST, 16, "chestplate"),
+        LEGGINGS(EquipmentSlot.LEGS, 15, "leggings"),
+        BOOTS(EquipmentSlot.FEET, 13, "boots");
+
+        private final EquipmentSlot slot;
+        private final int durability;
+        private final String name;
+
+        Type(EquipmentSlot slot, int durability, String name) {
+            this.slot = slot;
+            this.durability = durability;
+            this.name = name;
+        }
+
+        public EquipmentSlot getSlot() { return slot; }
+
+        public int getDurability(int multiplier) { return durability * multiplier; }
+
+        public String getName() { return name; }
+    }
+}

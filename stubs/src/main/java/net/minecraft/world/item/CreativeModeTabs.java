@@ -1,0 +1,53 @@
+// Plain stand-in for net.minecraft.world.item.CreativeModeTabs: the vanilla tabs the jobs need and the tab order.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public final class CreativeModeTabs {
+    private CreativeModeTabs() {}
+
+    public static final ResourceKey<CreativeModeTab> COMBAT = key("combat");
+    public static final ResourceKey<CreativeModeTab> INVENTORY = key("inventory");
+
+    static {
+        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, COMBAT.location(), CreativeModeTab.builder()
+                .title(Component.translatable("itemGroup.combat")).icon(() -> new ItemStack(Items.IRON_CHESTPLATE))
+                .displayItems((parameters, output) -> BuiltInRegistries.ITEM.forEach(item -> {
+                    if (item instanceof ArmorItem || item instanceof ElytraItem) output.accept(new ItemStack(item));
+                })).build());
+        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, INVENTORY.location(), CreativeModeTab.builder()
+                .title(Component.translatable("itemGroup.inventory")).type(CreativeModeTab.Type.INVENTORY).build());
+    }
+
+    private static ResourceKey<CreativeModeTab> key(String name) {
+        return ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace(name));
+    }
+
+    /** Category tabs in order, each placed right after the tabs it names as before it; the inventory tab last. */
+    public static List<CreativeModeTab> tabs() {
+        List<CreativeModeTab> ordered = new ArrayList<>();
+        List<CreativeModeTab> pending = new ArrayList<>();
+        BuiltInRegistries.CREATIVE_MODE_TAB.forEach(pending::add);
+        pending.removeIf(tab -> tab.getType() != CreativeModeTab.Type.CATEGORY);
+        while (!pending.isEmpty()) {
+            CreativeModeTab next = pending.stream().filter(tab -> tab.tabsBefore().stream()
+                    .allMatch(before -> ordered.contains(BuiltInRegistries.CREATIVE_MODE_TAB.get(before.location())))).findFirst().orElse(pending.get(0));
+            pending.remove(next);
+            int at = 0;
+            for (ResourceKey<CreativeModeTab> before : next.tabsBefore()) {
+                at = Math.max(at, ordered.indexOf(BuiltInRegistries.CREATIVE_MODE_TAB.get(before.location())) + 1);
+            }
+            ordered.add(next.tabsBefore().isEmpty() ? ordered.size() : at, next);
+        }
+        ordered.add(BuiltInRegistries.CREATIVE_MODE_TAB.get(INVENTORY.location()));
+        return ordered;
+    }
+}

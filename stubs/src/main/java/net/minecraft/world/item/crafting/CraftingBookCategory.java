@@ -1,0 +1,18 @@
+// Plain stand-in for net.minecraft.world.item.crafting.CraftingBookCategory: the recipe book tabs of crafting recipes.
+package net.minecraft.world.item.crafting;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.util.StringRepresentable;
+
+public enum CraftingBookCategory implements StringRepresentable {
+    BUILDING("building"), REDSTONE("redstone"), EQUIPMENT("equipment"), MISC("misc");
+
+    public static final Codec<CraftingBookCategory> CODEC = StringRepresentable.fromValues(CraftingBookCategory::values);
+    private final String name;
+
+    CraftingBookCategory(String name) { this.name = name; }
+
+    @Override
+    public String getSerializedName() { return name; }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for net.minecraft.world.item.crafting.CraftingRecipe: a recipe of the crafting grid.
+package net.minecraft.world.item.crafting;
+
+public interface CraftingRecipe extends Recipe<CraftingInput> {
+    @Override
+    default RecipeType<?> getType() { return RecipeType.CRAFTING; }
+
+    CraftingBookCategory category();
+}

@@ -1,0 +1,22 @@
+// Plain stand-in for net.neoforged.fml.common.EventBusSubscriber: a class whose static handlers the loader subscribes.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface EventBusSubscriber {
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+    String modid() default "";
+
+    /** The game bus unless named, as in NeoForge 21.1. */
+    Bus bus() default Bus.GAME;
+
+    enum Bus { GAME, MOD }
+}

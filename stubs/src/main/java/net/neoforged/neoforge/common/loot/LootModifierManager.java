@@ -1,0 +1,44 @@
+// Plain stand-in for net.neoforged.neoforge.common.loot.LootModifierManager: reads data/neoforge/loot_modifiers/global_loot_modifiers.json and each listed modifier.
+package net.neoforged.neoforge.common.loot;
+
+import com.google.gson.JsonElement;
+import com.mojang.serialization.JsonOps;
+
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.PreparableReloadListener;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+
+public class LootModifierManager implements PreparableReloadListener {
+    private static final ResourceLocation INDEX = ResourceLocation.fromNamespaceAndPath("neoforge", "global_loot_modifiers");
+    private final List<IGlobalLootModifier> modifiers = new ArrayList<>();
+
+    @Override
+    public void reload(ResourceManager resources) {
+        modifiers.clear();
+        Map<ResourceLocation, JsonElement> files = resources.listJson("data", "loot_modifiers");
+        JsonElement index = files.get(INDEX);
+        if (index == null) return;
+        for (JsonElement entry : index.getAsJsonObject().getAsJsonArray("entries")) {
+            ResourceLocation id = ResourceLocation.parse(entry.getAsString());
+            JsonElement json = files.get(id);
+            if (json == null) throw new IllegalStateException("Missing loot modifier " + id);
+            modifiers.add(IGlobalLootModifier.DIRECT_CODEC.parse(JsonOps.INSTANCE, json)
+                    .getOrThrow(message -> new IllegalStateException("Bad loot modifier " + id + ": " + message)));
+        }
+    }
+
+    public List<IGlobalLootModifier> getModifiers() { return modifiers; }
+
+    public ObjectArrayList<ItemStack> apply(ResourceLocation table, ObjectArrayList<ItemStack> generated, LootContext context) {
+        for (IGlobalLootModifier modifier : modifiers) generated = modifier.apply(generated, context);
+        return generated;
+    }
+}

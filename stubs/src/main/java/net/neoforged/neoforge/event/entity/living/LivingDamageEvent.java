@@ -1,0 +1,29 @@
+// Plain stand-in for net.neoforged.neoforge.event.entity.living.LivingDamageEvent: damage dealt to a living entity.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public abstract class LivingDamageEvent extends LivingEvent {
+    protected LivingDamageEvent(LivingEntity entity) { super(entity); }
+
+    /** Posted after the damage was applied. */
+    public static class Post extends LivingDamageEvent {
+        private final DamageSource source;
+        private final float originalDamage;
+        private final float newDamage;
+
+        public Post(LivingEntity entity, DamageSource source, float originalDamage, float newDamage) {
+            super(entity);
+            this.source = source;
+            this.originalDamage = originalDamage;
+            this.newDamage = newDamage;
+        }
+
+        public DamageSource getSource() { return source; }
+
+        public float getOriginalDamage() { return originalDamage; }
+
+        public float getNewDamage() { return newDamage; }
+    }
+}

@@ -1,0 +1,45 @@
+// Plain stand-in for net.neoforged.neoforge.registries.DeferredHolder: a registry entry bound once its RegisterEvent has run.
+package net.neoforged.neoforge.registries;
+
+import java.util.Optional;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
+    private final ResourceKey<R> key;
+
+    protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
+
+    public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<R> key) { return new DeferredHolder<>(key); }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        Registry<R> registry = BuiltInRegistries.byKey(ResourceKey.createRegistryKey(key.registry()));
+        R value = registry.get(key.location());
+        if (value == null) throw new NullPointerException("Trying to access unbound value: " + key);
+        return (T) value;
+    }
+
+    @Override
+    public R value() { return get(); }
+
+    public boolean isBound() {
+        return BuiltInRegistries.byKey(ResourceKey.createRegistryKey(key.registry())).containsKey(key.location());
+    }
+
+    public ResourceLocation getId() { return key.location(); }
+
+    public ResourceKey<R> getKey() { return key; }
+
+    @Override
+    public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }
+
+    @Override
+    public String toString() { return "DeferredHolder{" + key + "}"; }
+}
