@@ -212,8 +212,9 @@ public final class PieceEquipment {
         }
         var inventory = player.getInventory();
         int hotbar = EquipmentSlot.MAINHAND.getIndex();
-        // First try the first empty slot past the hotbar.
-        for (int i = 0; i < inventory.getContainerSize(); i++) {
+        // First try the first empty main-inventory slot past the hotbar (9-35), never the armour or
+        // offhand slots, which the panel does not show.
+        for (int i = 0; i < inventory.items.size(); i++) {
             int slot = i;
             if (i >= Inventory.getSelectionSize()) {
                 if (i < Inventory.getSelectionSize() + hotbar) {

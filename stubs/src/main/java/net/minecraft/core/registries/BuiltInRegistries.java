@@ -12,6 +12,8 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.armortrim.TrimMaterial;
+import net.minecraft.world.item.armortrim.TrimPattern;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.enchantment.Enchantment;
 
@@ -32,6 +34,8 @@ public final class BuiltInRegistries {
     public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create(Registries.RECIPE_SERIALIZER);
     public static final Registry<DamageType> DAMAGE_TYPE = create(Registries.DAMAGE_TYPE);
     public static final Registry<Enchantment> ENCHANTMENT = create(Registries.ENCHANTMENT);
+    public static final Registry<TrimPattern> TRIM_PATTERN = create(Registries.TRIM_PATTERN);
+    public static final Registry<TrimMaterial> TRIM_MATERIAL = create(Registries.TRIM_MATERIAL);
 
     /** Creates a registry and adds it to the root, where the loader finds it to fire its RegisterEvent. */
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,0 +1,132 @@
+package com.galsavia;
+
+import static com.galsavia.TestGame.enchanted;
+import static com.galsavia.TestGame.iron;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.galsavia.data.PieceEquipment;
+import com.galsavia.item.ArmorPiece;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.decoration.ArmorStand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.phys.Vec3;
+
+import org.junit.jupiter.api.Test;
+
+/** Job 16: armour stands wear pieces. */
+class ArmorStandTest {
+    private static ArmorStand stand(Consumer<ArmorStand> setup, ArmorPiece... worn) {
+        ServerLevel level = TestGame.server().overworld();
+        ArmorStand stand = EntityType.ARMOR_STAND.create(level);
+        setup.accept(stand);
+        for (ArmorPiece piece : worn) PieceEquipment.set(stand, piece.getId(), iron(piece));
+        level.addFreshEntity(stand);
+        return stand;
+    }
+
+    /** Right-click as the game does it: the client decides, then the server. */
+    private static void click(ServerPlayer player, ArmorStand stand, Vec3 at, ItemStack held) {
+        Player client = TestGame.client((Player) player);
+        player.setItemInHand(InteractionHand.MAIN_HAND, held);
+        client.setItemInHand(InteractionHand.MAIN_HAND, held.copy());
+        Minecraft.getInstance().gameMode.interactAt(client, TestGame.client(stand), at, InteractionHand.MAIN_HAND);
+    }
+
+    private static boolean wears(ArmorStand stand, ArmorPiece piece) {
+        return PieceEquipment.get(stand, piece.getId()).is(iron(piece).getItem());
+    }
+
+    @Test
+    void clicksPutOnAndTakeOffPieces() {
+        ServerPlayer player = TestGame.player();
+        ArmorStand stand = stand(s -> {}, ArmorPiece.SHOULDER_LEFT, ArmorPiece.WAIST);
+        click(player, stand, new Vec3(0, 1.3, 0), iron(ArmorPiece.TORSO));
+        assertTrue(wears(stand, ArmorPiece.TORSO) && player.getMainHandItem().isEmpty());
+        assertTrue(wears(TestGame.client(stand), ArmorPiece.TORSO));
+
+        click(player, stand, new Vec3(0.2, 1.3, 0), ItemStack.EMPTY);
+        assertTrue(player.getMainHandItem().is(iron(ArmorPiece.SHOULDER_LEFT).getItem()));
+        assertTrue(PieceEquipment.get(stand, 1).isEmpty());
+        click(player, stand, new Vec3(0, 0.7, 0), ItemStack.EMPTY);
+        assertTrue(player.getMainHandItem().is(iron(ArmorPiece.WAIST).getItem()));
+        click(player, stand, new Vec3(0, 0.2, 0), ItemStack.EMPTY);
+        assertTrue(player.getMainHandItem().isEmpty());
+
+        click(player, stand, new Vec3(0, 1.3, 0), new ItemStack(Items.IRON_HELMET));
+        assertTrue(stand.getItemBySlot(EquipmentSlot.HEAD).is(Items.IRON_HELMET));
+
+        player.setGameMode(GameType.CREATIVE);
+        click(player, stand, new Vec3(0, 1.3, 0), iron(ArmorPiece.SHOULDER_RIGHT));
+        assertTrue(wears(stand, ArmorPiece.SHOULDER_RIGHT) && player.getMainHandItem().getCount() == 1);
+    }
+
+    @Test
+    void bandsAndSidesPickTheSlot() {
+        ArmorStand stand = stand(s -> {}, ArmorPiece.TORSO, ArmorPiece.SHOULDER_LEFT, ArmorPiece.WAIST);
+        assertEquals(1, ArmorStandPieces.slotAt(stand, new Vec3(0.2, 1.3, 0)));
+        assertEquals(0, ArmorStandPieces.slotAt(stand, new Vec3(0.0, 1.3, 0)));
+        assertEquals(0, ArmorStandPieces.slotAt(stand, new Vec3(-0.2, 1.3, 0)));
+        assertEquals(3, ArmorStandPieces.slotAt(stand, new Vec3(0.0, 0.7, 0)));
+        assertEquals(-1, ArmorStandPieces.slotAt(stand, new Vec3(0.0, 0.3, 0)));
+        assertEquals(1, ArmorStandPieces.slotAt(TestGame.client(stand), new Vec3(0.2, 1.3, 0)));
+
+        ArmorStand facingWest = stand(s -> s.yBodyRot = 90, ArmorPiece.SHOULDER_LEFT);
+        assertEquals(1, ArmorStandPieces.slotAt(facingWest, new Vec3(0, 1.3, 0.2)));
+        ArmorStand small = stand(s -> s.setSmall(true), ArmorPiece.TORSO);
+        assertEquals(0, ArmorStandPieces.slotAt(small, new Vec3(0, 0.7, 0)));
+        assertEquals(-1, ArmorStandPieces.slotAt(small, new Vec3(0, 1.3, 0)));
+        ArmorStand half = stand(s -> s.getAttribute(Attributes.SCALE).setBaseValue(0.5), ArmorPiece.TORSO);
+        assertEquals(0, ArmorStandPieces.slotAt(half, new Vec3(0, 0.6, 0)));
+        assertEquals(-1, ArmorStandPieces.slotAt(stand(s -> s.setMarker(true), ArmorPiece.TORSO), new Vec3(0, 1.3, 0)));
+    }
+
+    @Test
+    void joiningMovesPiecesOutOfVanillaSlots() {
+        List<ItemStack> drops = TestGame.drops(() -> stand(s -> {
+            s.setItemSlot(EquipmentSlot.CHEST, iron(ArmorPiece.SHOULDER_LEFT));
+            PieceEquipment.set(s, 1, iron(ArmorPiece.SHOULDER_LEFT));
+        }));
+        assertEquals(1, drops.size());
+        ArmorStand stand = stand(s -> s.setItemSlot(EquipmentSlot.CHEST, iron(ArmorPiece.SHOULDER_LEFT)));
+        assertTrue(wears(stand, ArmorPiece.SHOULDER_LEFT) && stand.getItemBySlot(EquipmentSlot.CHEST).isEmpty());
+    }
+
+    @Test
+    void brokenOrKilledStandsDropTheirPiecesOnce() {
+        ServerPlayer player = TestGame.player();
+        ArmorStand broken = stand(s -> {}, ArmorPiece.TORSO);
+        PieceEquipment.set(broken, 3, enchanted(iron(ArmorPiece.WAIST), Enchantments.VANISHING_CURSE, 1));
+        List<ItemStack> drops = TestGame.drops(() -> {
+            broken.hurt(player.damageSources().playerAttack(player), 1);
+            TestGame.server().tick();
+        });
+        assertEquals(1, drops.size());
+        assertTrue(drops.get(0).is(iron(ArmorPiece.TORSO).getItem()));
+
+        ArmorStand killed = stand(s -> {}, ArmorPiece.TORSO);
+        assertEquals(1, TestGame.drops(() -> {
+            killed.kill();
+            TestGame.server().tick();
+        }).size());
+        ArmorStand discarded = stand(s -> {}, ArmorPiece.TORSO);
+        assertEquals(0, TestGame.drops(() -> {
+            discarded.discard();
+            TestGame.server().tick();
+        }).size());
+    }
+}

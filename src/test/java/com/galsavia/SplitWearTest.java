@@ -1,0 +1,108 @@
+package com.galsavia;
+
+import static com.galsavia.TestGame.iron;
+import static com.galsavia.TestGame.piece;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.galsavia.data.PieceEquipment;
+import com.galsavia.item.ArmorPiece;
+import com.galsavia.item.PieceMaterial;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameType;
+
+import org.junit.jupiter.api.Test;
+
+/** Jobs 12 and 20: vanilla armour worn splits into pieces; clearing counts and removes worn pieces. */
+class SplitWearTest {
+    private static void use(ServerPlayer player, ItemStack stack) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        player.connection.handleUseItem(InteractionHand.MAIN_HAND);
+    }
+
+    private static double armor(Player player) {
+        return Math.round(player.getAttributeValue(Attributes.ARMOR) * 10) / 10.0;
+    }
+
+    private static boolean wears(Player player, ArmorPiece piece) {
+        return PieceEquipment.get(player, piece.getId()).is(iron(piece).getItem());
+    }
+
+    @Test
+    void usingAVanillaChestplateWearsItsPieces() {
+        ServerPlayer player = TestGame.player();
+        int sounds = player.level().getPlayedSounds().size();
+        use(player, new ItemStack(Items.IRON_CHESTPLATE));
+        assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).isEmpty());
+        assertTrue(wears(player, ArmorPiece.TORSO) && wears(player, ArmorPiece.SHOULDER_LEFT) && wears(player, ArmorPiece.SHOULDER_RIGHT));
+        assertEquals(6.1, armor(player));
+        List<?> played = player.level().getPlayedSounds().subList(sounds, player.level().getPlayedSounds().size());
+        assertEquals(1, played.stream().filter(SoundEvents.ARMOR_EQUIP_IRON.value()::equals).count());
+    }
+
+    @Test
+    void takenSlotsElytraHelmetsAndCreative() {
+        ServerPlayer player = TestGame.player();
+        PieceEquipment.set(player, 1, piece(PieceMaterial.GOLD, ArmorPiece.SHOULDER_LEFT));
+        player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Items.ELYTRA));
+        use(player, new ItemStack(Items.IRON_CHESTPLATE));
+        assertTrue(wears(player, ArmorPiece.TORSO) && wears(player, ArmorPiece.SHOULDER_RIGHT));
+        assertTrue(player.getInventory().items.stream().anyMatch(s -> s.is(iron(ArmorPiece.SHOULDER_LEFT).getItem())));
+        assertTrue(player.getMainHandItem().is(Items.ELYTRA));
+        assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).isEmpty());
+
+        use(player, new ItemStack(Items.IRON_HELMET));
+        assertTrue(player.getItemBySlot(EquipmentSlot.HEAD).is(Items.IRON_HELMET));
+        PieceEquipment.set(player, 0, ItemStack.EMPTY);
+        use(player, new ItemStack(Items.ELYTRA));
+        assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).is(Items.ELYTRA));
+
+        ServerPlayer creative = TestGame.player();
+        creative.setGameMode(GameType.CREATIVE);
+        use(creative, new ItemStack(Items.IRON_LEGGINGS));
+        assertTrue(PieceEquipment.get(creative, ArmorPiece.WAIST.getId()).isEmpty());
+        assertTrue(creative.getItemBySlot(EquipmentSlot.LEGS).isEmpty());
+    }
+
+    @Test
+    void leggingsPutIntoAPieceSlotSplit() {
+        ServerPlayer player = TestGame.player();
+        player.inventoryMenu.getSlot(7).set(new ItemStack(Items.IRON_LEGGINGS));
+        assertTrue(wears(player, ArmorPiece.WAIST) && wears(player, ArmorPiece.LEG_LEFT) && wears(player, ArmorPiece.LEG_RIGHT));
+    }
+
+    @Test
+    void clearingCountsAndRemovesWornPieces() {
+        ServerPlayer player = TestGame.player();
+        use(player, new ItemStack(Items.IRON_CHESTPLATE));
+        player.getInventory().add(iron(ArmorPiece.SHOULDER_LEFT));
+        Predicate<ItemStack> shoulders = s -> s.is(iron(ArmorPiece.SHOULDER_LEFT).getItem()) || s.is(iron(ArmorPiece.SHOULDER_RIGHT).getItem());
+        var craft = player.inventoryMenu.craftSlots;
+        assertEquals(3, player.getInventory().clearOrCountMatchingItems(shoulders, 0, craft));
+        assertEquals(6.1, armor(player));
+        assertEquals(2, player.getInventory().clearOrCountMatchingItems(shoulders, 2, craft));
+        assertEquals(1, player.getInventory().clearOrCountMatchingItems(shoulders, 0, craft));
+        assertEquals(1, player.getInventory().clearOrCountMatchingItems(shoulders, -1, craft));
+        assertEquals(4.5, armor(player));
+
+        Player client = TestGame.client((Player) player);
+        player.getInventory().clearContent();
+        assertTrue(PieceEquipment.get(player, 0).isEmpty());
+        assertEquals(0.0, armor(player));
+        PieceEquipment.set(player, 0, iron(ArmorPiece.TORSO));
+        client.getInventory().clearContent();
+        assertFalse(PieceEquipment.get(client, 0).isEmpty());
+    }
+}

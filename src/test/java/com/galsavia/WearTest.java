@@ -1,0 +1,168 @@
+package com.galsavia;
+
+import static com.galsavia.TestGame.enchanted;
+import static com.galsavia.TestGame.iron;
+import static com.galsavia.TestGame.piece;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.galsavia.data.PieceEquipment;
+import com.galsavia.item.ArmorPiece;
+import com.galsavia.item.PieceMaterial;
+
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.stats.Stats;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.GameRules;
+
+import org.junit.jupiter.api.Test;
+
+/** Jobs 3, 4, 5, 6 and 19: equip by use, armour values, wear, death and the elytra. */
+class WearTest {
+    private static InteractionResult use(ServerPlayer player, ItemStack stack) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        return player.connection.handleUseItem(InteractionHand.MAIN_HAND);
+    }
+
+    private static double armor(ServerPlayer player) {
+        return Math.round(player.getAttributeValue(Attributes.ARMOR) * 10) / 10.0;
+    }
+
+    private static void wear(ServerPlayer player, ArmorPiece piece, ItemStack stack) {
+        PieceEquipment.set(player, piece.getId(), stack);
+        PieceEquipment.refreshAttributes(player);
+    }
+
+    @Test
+    void usingAPieceWearsItAndHandsBackTheWornOne() {
+        ServerPlayer player = TestGame.player();
+        ItemStack torso = iron(ArmorPiece.TORSO);
+        int sounds = player.level().getPlayedSounds().size();
+        assertEquals(InteractionResult.CONSUME, use(player, torso));
+        assertTrue(PieceEquipment.get(player, 0).is(torso.getItem()));
+        assertTrue(player.getMainHandItem().isEmpty());
+        assertEquals(4.5, armor(player));
+        assertEquals(List.of(SoundEvents.ARMOR_EQUIP_IRON.value()), player.level().getPlayedSounds().subList(sounds, sounds + 1));
+        assertEquals(1, player.getStat(Stats.ITEM_USED.get(torso.getItem())));
+
+        ItemStack second = iron(ArmorPiece.TORSO);
+        second.setDamageValue(5);
+        use(player, second);
+        assertEquals(0, player.getMainHandItem().getDamageValue());
+        assertEquals(5, PieceEquipment.get(player, 0).getDamageValue());
+
+        assertEquals(InteractionResult.FAIL, use(player, PieceEquipment.get(player, 0).copy()));
+        assertEquals(1, player.getMainHandItem().getCount());
+    }
+
+    @Test
+    void bindingCurseAndTheClientSideChangeNothing() {
+        ServerPlayer player = TestGame.player();
+        wear(player, ArmorPiece.TORSO, enchanted(iron(ArmorPiece.TORSO), Enchantments.BINDING_CURSE, 1));
+        assertEquals(InteractionResult.FAIL, use(player, piece(PieceMaterial.GOLD, ArmorPiece.TORSO)));
+        assertTrue(PieceEquipment.get(player, 0).is(iron(ArmorPiece.TORSO).getItem()));
+
+        Player client = TestGame.client((Player) player);
+        ItemStack held = iron(ArmorPiece.WAIST);
+        client.setItemInHand(InteractionHand.MAIN_HAND, held);
+        assertEquals(InteractionResult.SUCCESS, held.getItem().use(client.level(), client, InteractionHand.MAIN_HAND).getResult());
+        assertSame(held, client.getMainHandItem());
+        assertTrue(PieceEquipment.get(client, ArmorPiece.WAIST.getId()).isEmpty());
+    }
+
+    @Test
+    void attributesFollowWornPiecesAsOneModifierEach() {
+        ServerPlayer player = new ServerPlayer(TestGame.server(), TestGame.server().overworld());
+        PieceEquipment.set(player, 0, piece(PieceMaterial.NETHERITE, ArmorPiece.TORSO));
+        TestGame.server().getPlayerList().placeNewPlayer(player);
+        assertEquals(6.0, armor(player));
+        assertEquals(3.6, player.getAttributeValue(Attributes.ARMOR_TOUGHNESS), 1e-6);
+        assertEquals(0.1, player.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE), 1e-6);
+        PieceEquipment.refreshAttributes(player);
+        assertEquals(1, player.getAttribute(Attributes.ARMOR).getModifiers().size());
+        assertEquals(ResourceLocation.fromNamespaceAndPath("galsavia", "total_armor"),
+                player.getAttribute(Attributes.ARMOR).getModifiers().iterator().next().id());
+        wear(player, ArmorPiece.TORSO, ItemStack.EMPTY);
+        assertEquals(0, player.getAttribute(Attributes.ARMOR_TOUGHNESS).getModifiers().size());
+    }
+
+    @Test
+    void aHitWearsOneWornPieceAndABreakEmptiesItsSlot() {
+        ServerPlayer player = TestGame.player();
+        wear(player, ArmorPiece.TORSO, iron(ArmorPiece.TORSO));
+        wear(player, ArmorPiece.WAIST, iron(ArmorPiece.WAIST));
+        player.hurt(player.damageSources().generic(), 3.7F);
+        assertEquals(3, PieceEquipment.get(player, 0).getDamageValue() + PieceEquipment.get(player, 3).getDamageValue());
+        player.hurt(player.damageSources().genericKill(), 1F);
+        assertEquals(3, PieceEquipment.get(player, 0).getDamageValue() + PieceEquipment.get(player, 3).getDamageValue());
+
+        wear(player, ArmorPiece.WAIST, ItemStack.EMPTY);
+        PieceEquipment.get(player, 0).setDamageValue(179);
+        int sounds = player.level().getPlayedSounds().size();
+        player.hurt(player.damageSources().generic(), 0.5F);
+        assertTrue(PieceEquipment.get(player, 0).isEmpty());
+        assertTrue(player.level().getPlayedSounds().subList(sounds, player.level().getPlayedSounds().size()).contains(SoundEvents.ITEM_BREAK));
+        assertEquals(0.0, armor(player));
+    }
+
+    @Test
+    void deathDropsPiecesUnlessKeptAndVanishingOnesAreLost() {
+        ServerPlayer player = TestGame.player();
+        ItemStack torso = iron(ArmorPiece.TORSO);
+        wear(player, ArmorPiece.TORSO, torso);
+        wear(player, ArmorPiece.WAIST, enchanted(iron(ArmorPiece.WAIST), Enchantments.VANISHING_CURSE, 1));
+        player.kill();
+        List<ItemStack> dropped = player.level().getEntities().stream().filter(e -> e instanceof ItemEntity i && i.getX() == player.getX())
+                .map(e -> ((ItemEntity) e).getItem()).filter(s -> s.is(torso.getItem()) || s.is(iron(ArmorPiece.WAIST).getItem())).toList();
+        assertEquals(1, dropped.size());
+        assertTrue(dropped.get(0).is(torso.getItem()));
+        assertTrue(PieceEquipment.get(player).getStackInSlot(0).isEmpty() && PieceEquipment.get(player).getStackInSlot(3).isEmpty());
+    }
+
+    @Test
+    void keepInventoryKeepsPiecesForTheRespawnedPlayer() {
+        ServerPlayer player = TestGame.player();
+        ItemStack torso = iron(ArmorPiece.TORSO);
+        wear(player, ArmorPiece.TORSO, torso);
+        GameRules.BooleanValue rule = player.level().getGameRules().getRule(GameRules.RULE_KEEPINVENTORY);
+        rule.set(true, TestGame.server());
+        try {
+            int entities = player.level().getEntities().size();
+            player.kill();
+            assertEquals(entities, player.level().getEntities().size(), "no drops");
+            ServerPlayer respawned = TestGame.server().getPlayerList().respawn(player, false);
+            assertTrue(ItemStack.matches(torso, PieceEquipment.get(respawned, 0)));
+            assertNotSame(torso, PieceEquipment.get(respawned, 0));
+            assertEquals(4.5, armor(respawned));
+        } finally {
+            rule.set(false, TestGame.server());
+        }
+    }
+
+    @Test
+    void usingAnElytraSwapsItWithTheWornTorso() {
+        ServerPlayer player = TestGame.player();
+        wear(player, ArmorPiece.TORSO, iron(ArmorPiece.TORSO));
+        use(player, new ItemStack(Items.ELYTRA));
+        assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).is(Items.ELYTRA));
+        assertTrue(player.getMainHandItem().is(iron(ArmorPiece.TORSO).getItem()));
+        assertTrue(PieceEquipment.get(player, 0).isEmpty());
+        assertFalse(PieceEquipment.torsoFree(player));
+        assertEquals(0.0, armor(player));
+    }
+}

@@ -1,0 +1,43 @@
+// Plain stand-in for net.minecraft.client.gui.screens.inventory.InventoryScreen: the survival inventory window with its recipe book button.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.recipebook.RecipeBookComponent;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.InventoryMenu;
+
+public class InventoryScreen extends EffectRenderingInventoryScreen<InventoryMenu> {
+    private final RecipeBookComponent recipeBookComponent = new RecipeBookComponent();
+
+    public InventoryScreen(Player player) {
+        super(player.inventoryMenu, player.getInventory(), Component.translatable("container.crafting"));
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        leftPos = recipeBookComponent.updateScreenPosition(width, imageWidth);
+    }
+
+    /** The recipe book button (20x18 at leftPos + 104, height / 2 - 22) shows or hides the book and moves the window. */
+    @Override
+    public boolean mouseClicked(double mouseX, double mouseY, int button) {
+        int x = leftPos + 104, y = height / 2 - 22;
+        if (button != 0 || mouseX < x || mouseX >= x + 20 || mouseY < y || mouseY >= y + 18) return false;
+        recipeBookComponent.toggleVisibility();
+        leftPos = recipeBookComponent.updateScreenPosition(width, imageWidth);
+        return true;
+    }
+
+    /** The window; the recipe book and the player model are not drawn. */
+    @Override
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        super.render(guiGraphics, mouseX, mouseY, partialTick);
+    }
+
+    @Override
+    protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
+        guiGraphics.blit(INVENTORY_LOCATION, leftPos, topPos, 0, 0, imageWidth, imageHeight);
+    }
+}

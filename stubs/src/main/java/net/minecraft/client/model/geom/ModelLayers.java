@@ -1,0 +1,17 @@
+// Plain stand-in for net.minecraft.client.model.geom.ModelLayers: the vanilla layer locations the client's renderers bake.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class ModelLayers {
+    private ModelLayers() {}
+
+    public static final ModelLayerLocation PLAYER = main("player");
+    public static final ModelLayerLocation PLAYER_SLIM = main("player_slim");
+    public static final ModelLayerLocation ZOMBIE = main("zombie");
+    public static final ModelLayerLocation ARMOR_STAND = main("armor_stand");
+
+    private static ModelLayerLocation main(String model) {
+        return new ModelLayerLocation(ResourceLocation.withDefaultNamespace(model), "main");
+    }
+}

@@ -1,0 +1,18 @@
+// Plain stand-in for net.minecraft.client.renderer.entity.ArmorStandRenderer: draws armour stands with a humanoid-shaped model.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.decoration.ArmorStand;
+
+public class ArmorStandRenderer extends LivingEntityRenderer<ArmorStand, HumanoidModel<ArmorStand>> {
+    private static final ResourceLocation DEFAULT_SKIN_LOCATION = ResourceLocation.withDefaultNamespace("textures/entity/armorstand/wood.png");
+
+    public ArmorStandRenderer(EntityRendererProvider.Context context) {
+        super(context, new HumanoidModel<>(context.bakeLayer(ModelLayers.ARMOR_STAND)), 0.0F);
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(ArmorStand entity) { return DEFAULT_SKIN_LOCATION; }
+}

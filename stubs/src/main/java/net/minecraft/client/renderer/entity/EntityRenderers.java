@@ -1,0 +1,43 @@
+// Plain stand-in for net.minecraft.client.renderer.entity.EntityRenderers: the renderer providers per entity type and per player skin model.
+package net.minecraft.client.renderer.entity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.client.resources.PlayerSkin;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+
+public final class EntityRenderers {
+    private EntityRenderers() {}
+
+    private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
+    private static final Map<PlayerSkin.Model, EntityRendererProvider<?>> PLAYER_PROVIDERS = Map.of(
+            PlayerSkin.Model.WIDE, context -> new PlayerRenderer(context, false),
+            PlayerSkin.Model.SLIM, context -> new PlayerRenderer(context, true));
+
+    static {
+        register(EntityType.ARMOR_STAND, ArmorStandRenderer::new);
+        register(EntityType.ZOMBIE, ZombieRenderer::new);
+        register(EntityType.ITEM, ItemEntityRenderer::new);
+    }
+
+    private static <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+        PROVIDERS.put(type, provider);
+    }
+
+    public static Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {
+        Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
+        PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+        return Map.copyOf(renderers);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<PlayerSkin.Model, EntityRenderer<? extends Player>> createPlayerRenderers(EntityRendererProvider.Context context) {
+        Map<PlayerSkin.Model, EntityRenderer<? extends Player>> renderers = new LinkedHashMap<>();
+        PLAYER_PROVIDERS.forEach((model, provider) -> renderers.put(model, (EntityRenderer<? extends Player>) provider.create(context)));
+        return Map.copyOf(renderers);
+    }
+}

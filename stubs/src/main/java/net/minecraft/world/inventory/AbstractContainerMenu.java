@@ -1,0 +1,114 @@
+// Plain stand-in for net.minecraft.world.inventory.AbstractContainerMenu: a menu's slots, the cursor stack and clicks.
+package net.minecraft.world.inventory;
+
+import java.util.Optional;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+    public final NonNullList<Slot> slots = NonNullList.create();
+    public final int containerId;
+    private ItemStack carried = ItemStack.EMPTY;
+
+    protected AbstractContainerMenu(int containerId) { this.containerId = containerId; }
+
+    protected Slot addSlot(Slot slot) {
+        slot.index = slots.size();
+        slots.add(slot);
+        return slot;
+    }
+
+    public Slot getSlot(int slotId) { return slots.get(slotId); }
+
+    public ItemStack getCarried() { return carried; }
+
+    public void setCarried(ItemStack stack) { carried = stack; }
+
+    public abstract ItemStack quickMoveStack(Player player, int index);
+
+    public abstract boolean stillValid(Player player);
+
+    public void slotsChanged(Container container) {}
+
+    /** On closing, the server hands the cursor stack back to the player (dropping what does not fit). */
+    public void removed(Player player) {
+        if (!player.level().isClientSide()) giveBack(player, carried);
+        carried = ItemStack.EMPTY;
+    }
+
+    protected void clearContainer(Player player, Container container) {
+        for (int i = 0; i < container.getContainerSize(); i++) giveBack(player, container.removeItemNoUpdate(i));
+    }
+
+    private static void giveBack(Player player, ItemStack stack) {
+        if (!stack.isEmpty() && !player.getInventory().add(stack)) player.drop(stack, false);
+    }
+
+    /** Left-click pick up, place, merge or swap (button 0), or shift-click (QUICK_MOVE); other clicks do nothing. */
+    public void clicked(int slotId, int button, ClickType clickType, Player player) {
+        if (slotId < 0 || button != 0) return;
+        Slot slot = slots.get(slotId);
+        if (clickType == ClickType.QUICK_MOVE) {
+            if (!slot.mayPickup(player)) return;
+            ItemStack moved = quickMoveStack(player, slotId);
+            while (!moved.isEmpty() && ItemStack.isSameItem(slot.getItem(), moved)) moved = quickMoveStack(player, slotId);
+            return;
+        }
+        if (clickType != ClickType.PICKUP) return;
+        ItemStack inSlot = slot.getItem();
+        ItemStack cursor = getCarried();
+        if (inSlot.isEmpty()) {
+            if (!cursor.isEmpty()) setCarried(slot.safeInsert(cursor));
+        } else if (slot.mayPickup(player)) {
+            if (cursor.isEmpty()) {
+                Optional<ItemStack> taken = slot.tryRemove(inSlot.getCount(), Integer.MAX_VALUE, player);
+                taken.ifPresent(stack -> {
+                    setCarried(stack);
+                    slot.onTake(player, stack);
+                });
+            } else if (slot.mayPlace(cursor)) {
+                if (ItemStack.isSameItemSameComponents(inSlot, cursor)) {
+                    setCarried(slot.safeInsert(cursor));
+                } else if (cursor.getCount() <= slot.getMaxStackSize(cursor)) {
+                    setCarried(inSlot);
+                    slot.setByPlayer(cursor);
+                }
+            } else if (ItemStack.isSameItemSameComponents(inSlot, cursor)) {
+                // A slot that takes nothing (a result): its stack joins the cursor when it fits.
+                slot.tryRemove(inSlot.getCount(), cursor.getMaxStackSize() - cursor.getCount(), player).ifPresent(stack -> {
+                    cursor.grow(stack.getCount());
+                    slot.onTake(player, stack);
+                });
+            }
+        }
+        slot.setChanged();
+    }
+
+    /** Moves the stack into slots start..end-1: first onto matching stacks, then into the first free slot that takes it. */
+    protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
+        boolean moved = false;
+        for (int pass = stack.isStackable() ? 0 : 1; pass < 2 && !stack.isEmpty(); pass++) {
+            for (int n = 0; n < end - start && !stack.isEmpty(); n++) {
+                Slot slot = slots.get(reverse ? end - 1 - n : start + n);
+                ItemStack current = slot.getItem();
+                if (pass == 0 && !current.isEmpty() && ItemStack.isSameItemSameComponents(stack, current) && slot.mayPlace(stack)) {
+                    int add = Math.min(stack.getCount(), slot.getMaxStackSize(current) - current.getCount());
+                    if (add > 0) {
+                        stack.shrink(add);
+                        current.grow(add);
+                        slot.setChanged();
+                        moved = true;
+                    }
+                } else if (pass == 1 && current.isEmpty() && slot.mayPlace(stack)) {
+                    slot.setByPlayer(stack.split(Math.min(stack.getCount(), slot.getMaxStackSize(stack))));
+                    slot.setChanged();
+                    return true;
+                }
+            }
+        }
+        return moved;
+    }
+}

@@ -1,0 +1,23 @@
+// Plain stand-in for net.neoforged.neoforge.client.event.RegisterColorHandlersEvent: the mod-bus event for registering item tints.
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.client.color.item.ItemColor;
+import net.minecraft.client.color.item.ItemColors;
+import net.minecraft.world.level.ItemLike;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
+    protected RegisterColorHandlersEvent() {}
+
+    /** Fired once the item colours are created; handlers registered here tint those items. */
+    public static class Item extends RegisterColorHandlersEvent {
+        private final ItemColors itemColors;
+
+        public Item(ItemColors itemColors) { this.itemColors = itemColors; }
+
+        public ItemColors getItemColors() { return itemColors; }
+
+        public void register(ItemColor itemColor, ItemLike... items) { itemColors.register(itemColor, items); }
+    }
+}
