@@ -23,8 +23,8 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
@@ -51,14 +51,14 @@ class WearTest {
     @Test
     void usingAPieceWearsItAndHandsBackTheWornOne() {
         ServerPlayer player = TestGame.player();
-        ItemStack torso = iron(ArmorPiece.TORSO);
+        Item torso = iron(ArmorPiece.TORSO).getItem();
         int sounds = player.level().getPlayedSounds().size();
-        assertEquals(InteractionResult.CONSUME, use(player, torso));
-        assertTrue(PieceEquipment.get(player, 0).is(torso.getItem()));
+        assertEquals(InteractionResult.CONSUME, use(player, new ItemStack(torso)));
+        assertTrue(PieceEquipment.get(player, 0).is(torso));
         assertTrue(player.getMainHandItem().isEmpty());
         assertEquals(4.5, armor(player));
         assertEquals(List.of(SoundEvents.ARMOR_EQUIP_IRON.value()), player.level().getPlayedSounds().subList(sounds, sounds + 1));
-        assertEquals(1, player.getStat(Stats.ITEM_USED.get(torso.getItem())));
+        assertEquals(1, player.getStat(Stats.ITEM_USED.get(torso)));
 
         ItemStack second = iron(ArmorPiece.TORSO);
         second.setDamageValue(5);
@@ -126,9 +126,7 @@ class WearTest {
         ItemStack torso = iron(ArmorPiece.TORSO);
         wear(player, ArmorPiece.TORSO, torso);
         wear(player, ArmorPiece.WAIST, enchanted(iron(ArmorPiece.WAIST), Enchantments.VANISHING_CURSE, 1));
-        player.kill();
-        List<ItemStack> dropped = player.level().getEntities().stream().filter(e -> e instanceof ItemEntity i && i.getX() == player.getX())
-                .map(e -> ((ItemEntity) e).getItem()).filter(s -> s.is(torso.getItem()) || s.is(iron(ArmorPiece.WAIST).getItem())).toList();
+        List<ItemStack> dropped = TestGame.drops(player::kill);
         assertEquals(1, dropped.size());
         assertTrue(dropped.get(0).is(torso.getItem()));
         assertTrue(PieceEquipment.get(player).getStackInSlot(0).isEmpty() && PieceEquipment.get(player).getStackInSlot(3).isEmpty());

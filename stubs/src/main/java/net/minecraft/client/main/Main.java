@@ -48,6 +48,7 @@ public final class Main {
             }
             ModLoader.loadMods(Dist.CLIENT);
             Minecraft minecraft = Minecraft.getInstance();
+            for (ModContainer mod : ModLoader.getMods()) minecraft.initRendering(mod.getEventBus());
             minecraft.startSingleplayer();
             minecraft.getSingleplayerServer().reloadResources();
             MixinEnvironment.getCurrentEnvironment().audit();

@@ -8,15 +8,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
-    public float attackTime;
-    public boolean riding;
+    /** Set by the renderer for baby (and small) entities. */
     public boolean young;
 
     protected EntityModel(Function<ResourceLocation, RenderType> renderType) { super(renderType); }
 
     public void copyPropertiesTo(EntityModel<T> model) {
-        model.attackTime = attackTime;
-        model.riding = riding;
         model.young = young;
     }
 }

@@ -12,6 +12,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -50,6 +51,8 @@ public abstract class Entity {
     public RegistryAccess registryAccess() { return level.registryAccess(); }
 
     public RandomSource getRandom() { return random; }
+
+    public DamageSources damageSources() { return level.damageSources(); }
 
     public double getX() { return x; }
 

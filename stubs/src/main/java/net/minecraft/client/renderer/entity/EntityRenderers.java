@@ -4,6 +4,7 @@ package net.minecraft.client.renderer.entity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.world.entity.Entity;
@@ -14,7 +15,7 @@ public final class EntityRenderers {
     private EntityRenderers() {}
 
     private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
-    private static final Map<PlayerSkin.Model, EntityRendererProvider<?>> PLAYER_PROVIDERS = Map.of(
+    private static final Map<PlayerSkin.Model, EntityRendererProvider<AbstractClientPlayer>> PLAYER_PROVIDERS = Map.of(
             PlayerSkin.Model.WIDE, context -> new PlayerRenderer(context, false),
             PlayerSkin.Model.SLIM, context -> new PlayerRenderer(context, true));
 
@@ -34,10 +35,9 @@ public final class EntityRenderers {
         return Map.copyOf(renderers);
     }
 
-    @SuppressWarnings("unchecked")
     public static Map<PlayerSkin.Model, EntityRenderer<? extends Player>> createPlayerRenderers(EntityRendererProvider.Context context) {
         Map<PlayerSkin.Model, EntityRenderer<? extends Player>> renderers = new LinkedHashMap<>();
-        PLAYER_PROVIDERS.forEach((model, provider) -> renderers.put(model, (EntityRenderer<? extends Player>) provider.create(context)));
+        PLAYER_PROVIDERS.forEach((model, provider) -> renderers.put(model, provider.create(context)));
         return Map.copyOf(renderers);
     }
 }

@@ -33,7 +33,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         model.young = entity.isBaby();
         model.renderToBuffer(poseStack, buffer.getBuffer(model.renderType(getTextureLocation(entity))), packedLight, OverlayTexture.NO_OVERLAY);
         for (RenderLayer<T, M> layer : layers) {
-            layer.render(poseStack, buffer, packedLight, entity, 0.0F, 0.0F, partialTick, partialTick, 0.0F, 0.0F);
+            layer.render(poseStack, buffer, packedLight, entity, 0.0F, 0.0F, partialTick, 0.0F, 0.0F, 0.0F);
         }
     }
 }

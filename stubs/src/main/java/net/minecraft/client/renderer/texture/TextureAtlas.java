@@ -7,15 +7,15 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public class TextureAtlas {
-    public static final ResourceLocation MISSING = ResourceLocation.withDefaultNamespace("missingno");
+    private static final ResourceLocation MISSING = ResourceLocation.withDefaultNamespace("missingno");
     private final ResourceLocation location;
     private final Map<ResourceLocation, TextureAtlasSprite> sprites = new LinkedHashMap<>();
 
     /** Stitches the named sprites, and the missing sprite. */
     public TextureAtlas(ResourceLocation location, Iterable<ResourceLocation> spriteNames) {
         this.location = location;
-        sprites.put(MISSING, new TextureAtlasSprite(location, MISSING));
-        for (ResourceLocation name : spriteNames) sprites.put(name, new TextureAtlasSprite(location, name));
+        sprites.put(MISSING, new TextureAtlasSprite(MISSING));
+        for (ResourceLocation name : spriteNames) sprites.put(name, new TextureAtlasSprite(name));
     }
 
     public ResourceLocation location() { return location; }

@@ -6,17 +6,9 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.resources.ResourceLocation;
 
 public class TextureAtlasSprite {
-    private final ResourceLocation atlasLocation;
     private final ResourceLocation name;
 
-    TextureAtlasSprite(ResourceLocation atlasLocation, ResourceLocation name) {
-        this.atlasLocation = atlasLocation;
-        this.name = name;
-    }
-
-    public ResourceLocation atlasLocation() { return atlasLocation; }
-
-    public ResourceLocation getName() { return name; }
+    TextureAtlasSprite(ResourceLocation name) { this.name = name; }
 
     /** Draws through the result are recorded with this sprite's name. */
     public VertexConsumer wrap(VertexConsumer consumer) {

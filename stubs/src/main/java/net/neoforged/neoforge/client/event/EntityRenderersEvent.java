@@ -64,7 +64,5 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
         public <R extends EntityRenderer<? extends LivingEntity>> R getRenderer(EntityType<?> entityType) { return (R) renderers.get(entityType); }
 
         public EntityModelSet getEntityModels() { return context.getModelSet(); }
-
-        public EntityRendererProvider.Context getContext() { return context; }
     }
 }

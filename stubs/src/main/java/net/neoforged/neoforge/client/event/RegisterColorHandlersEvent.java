@@ -16,8 +16,6 @@ public abstract class RegisterColorHandlersEvent extends Event implements IModBu
 
         public Item(ItemColors itemColors) { this.itemColors = itemColors; }
 
-        public ItemColors getItemColors() { return itemColors; }
-
         public void register(ItemColor itemColor, ItemLike... items) { itemColors.register(itemColor, items); }
     }
 }
