@@ -85,7 +85,7 @@ class InventoryPanelTest {
         assertTrue(player.getItemBySlot(EquipmentSlot.HEAD).is(Items.IRON_HELMET));
 
         ItemStack gold = TestGame.piece(PieceMaterial.GOLD, ArmorPiece.WAIST);
-        assertTrue(click(player, 7, gold).is(waist.getItem()));
+        assertTrue(click(player, 7, gold).is(iron(ArmorPiece.WAIST).getItem()));
         assertTrue(PieceEquipment.get(player, ArmorPiece.WAIST.getId()).is(gold.getItem()));
         assertTrue(click(player, 7, ItemStack.EMPTY).is(gold.getItem()));
         assertFalse(worn(player, ArmorPiece.WAIST));

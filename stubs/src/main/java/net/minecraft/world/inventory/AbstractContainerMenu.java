@@ -29,23 +29,7 @@ public abstract class AbstractContainerMenu {
 
     public abstract ItemStack quickMoveStack(Player player, int index);
 
-    public abstract boolean stillValid(Player player);
-
     public void slotsChanged(Container container) {}
-
-    /** On closing, the server hands the cursor stack back to the player (dropping what does not fit). */
-    public void removed(Player player) {
-        if (!player.level().isClientSide()) giveBack(player, carried);
-        carried = ItemStack.EMPTY;
-    }
-
-    protected void clearContainer(Player player, Container container) {
-        for (int i = 0; i < container.getContainerSize(); i++) giveBack(player, container.removeItemNoUpdate(i));
-    }
-
-    private static void giveBack(Player player, ItemStack stack) {
-        if (!stack.isEmpty() && !player.getInventory().add(stack)) player.drop(stack, false);
-    }
 
     /** Left-click pick up, place, merge or swap (button 0), or shift-click (QUICK_MOVE); other clicks do nothing. */
     public void clicked(int slotId, int button, ClickType clickType, Player player) {

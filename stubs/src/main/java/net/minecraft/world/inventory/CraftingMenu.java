@@ -36,15 +36,6 @@ public class CraftingMenu extends AbstractContainerMenu {
     @Override
     public void slotsChanged(Container container) { slotChangedCraftingGrid(player, craftSlots, resultSlots); }
 
-    @Override
-    public boolean stillValid(Player player) { return true; }
-
-    @Override
-    public void removed(Player player) {
-        super.removed(player);
-        if (!player.level().isClientSide()) clearContainer(player, craftSlots);
-    }
-
     /** Shift-click: result and grid go to the inventory (the result hotbar first), inventory stacks to the grid, else across. */
     @Override
     public ItemStack quickMoveStack(Player player, int index) {

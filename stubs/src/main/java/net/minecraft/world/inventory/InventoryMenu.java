@@ -17,13 +17,11 @@ public class InventoryMenu extends AbstractContainerMenu {
     private static final EquipmentSlot[] SLOT_IDS = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};
     public final CraftingContainer craftSlots = new TransientCraftingContainer(this, 2, 2);
     public final ResultContainer resultSlots = new ResultContainer();
-    public final boolean active;
     private final Player owner;
 
     /** Slots in vanilla order: result 0, grid 1-4, armour 5-8 (inventory 39 down to 36), main 9-35, hotbar 36-44, offhand 45. */
     public InventoryMenu(Inventory inventory, boolean active, Player owner) {
         super(0);
-        this.active = active;
         this.owner = owner;
         this.addSlot(new ResultSlot(owner, craftSlots, resultSlots, 0, 154, 28));
         for (int i = 0; i < 4; i++) this.addSlot(new Slot(craftSlots, i, 98 + i % 2 * 18, 18 + i / 2 * 18));
@@ -43,17 +41,7 @@ public class InventoryMenu extends AbstractContainerMenu {
     }
 
     @Override
-    public boolean stillValid(Player player) { return true; }
-
-    @Override
     public void slotsChanged(Container container) { CraftingMenu.slotChangedCraftingGrid(owner, craftSlots, resultSlots); }
-
-    @Override
-    public void removed(Player player) {
-        super.removed(player);
-        resultSlots.clearContent();
-        if (!player.level().isClientSide()) clearContainer(player, craftSlots);
-    }
 
     /** Shift-click: grid, result, armour and offhand go to the inventory; main and hotbar trade places. */
     @Override

@@ -107,9 +107,6 @@ public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<
             for (int i = 0; i < 45; i++) container.setItem(i, row * 9 + i < items.size() ? items.get(row * 9 + i).copy() : ItemStack.EMPTY);
         }
 
-        @Override
-        public boolean stillValid(Player player) { return true; }
-
         /** Shift-clicking a hotbar slot clears it; nothing else moves. */
         @Override
         public ItemStack quickMoveStack(Player player, int index) {
@@ -138,12 +135,6 @@ public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<
         public ItemStack getItem() { return target.getItem(); }
 
         @Override
-        public boolean hasItem() { return target.hasItem(); }
-
-        @Override
-        public void setByPlayer(ItemStack stack, ItemStack oldStack) { target.setByPlayer(stack, oldStack); }
-
-        @Override
         public void set(ItemStack stack) { target.set(stack); }
 
         @Override
@@ -151,9 +142,6 @@ public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<
 
         @Override
         public int getMaxStackSize() { return target.getMaxStackSize(); }
-
-        @Override
-        public int getMaxStackSize(ItemStack stack) { return target.getMaxStackSize(stack); }
 
         @Nullable
         @Override
