@@ -1,10 +1,9 @@
-// Plain stand-in for net.minecraft.Util: the random pick the enchantment helper uses.
+// Plain stand-in for Util.
 package net.minecraft;
 
-import java.util.List;
-import java.util.Optional;
+import net.minecraft.util.*;
 
-import net.minecraft.util.RandomSource;
+import java.util.*;
 
 public final class Util {
     private Util() {}

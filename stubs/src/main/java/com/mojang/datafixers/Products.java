@@ -1,16 +1,11 @@
-// Plain stand-in for com.mojang.datafixers.Products (DataFixerUpper): groups of 1 to 6 boxed fields applied to a constructor.
+// Plain stand-in for Products.
 package com.mojang.datafixers;
 
-import com.mojang.datafixers.kinds.App;
-import com.mojang.datafixers.kinds.Applicative;
-import com.mojang.datafixers.kinds.K1;
-import com.mojang.datafixers.util.Function3;
-import com.mojang.datafixers.util.Function4;
-import com.mojang.datafixers.util.Function5;
-import com.mojang.datafixers.util.Function6;
-import java.util.List;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import com.mojang.datafixers.kinds.*;
+import com.mojang.datafixers.util.*;
+
+import java.util.*;
+import java.util.function.*;
 
 @SuppressWarnings("unchecked")
 public interface Products {

@@ -1,21 +1,12 @@
-// Plain stand-in for com.mojang.serialization.Codec (DataFixerUpper): two-way conversion between a value and JSON.
+// Plain stand-in for Codec.
 package com.mojang.serialization;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import com.mojang.datafixers.util.Pair;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Predicate;
+import com.google.gson.*;
+import com.mojang.datafixers.util.*;
 
-/** Only JSON is supported: {@code T} is always a Gson {@link JsonElement} at run time. */
+import java.util.*;
+import java.util.function.*;
+
 public interface Codec<A> {
     Codec<String> STRING = prim("string", JsonPrimitive::isString, JsonPrimitive::getAsString, JsonPrimitive::new);
     Codec<Integer> INT = prim("number", JsonPrimitive::isNumber, JsonPrimitive::getAsInt, JsonPrimitive::new);
@@ -38,7 +29,6 @@ public interface Codec<A> {
         }, (value, out) -> write(value).map(j -> put(out, name, j)));
     }
 
-    /** A missing or null field decodes to empty; a present but invalid field is an error. Empty is not written. */
     default MapCodec<Optional<A>> optionalFieldOf(String name) {
         return MapCodec.json(in -> {
             JsonElement j = in.get(name);
@@ -46,7 +36,6 @@ public interface Codec<A> {
         }, (value, out) -> value.isEmpty() ? DataResult.success(out) : write(value.get()).map(j -> put(out, name, j)));
     }
 
-    /** Like {@link #optionalFieldOf(String)}, with a default; the default value is not written. */
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
         return optionalFieldOf(name).xmap(o -> o.orElse(defaultValue),
                 a -> Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(a));
@@ -88,7 +77,6 @@ public interface Codec<A> {
                 s -> from.apply(s).flatMap(a -> write(a)));
     }
 
-    /** Objects holding {@code typeKey} (decoded by this codec) beside the fields of the map codec chosen for it. */
     default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type,
             Function<? super A, ? extends MapCodec<? extends E>> codec) {
         return json(j -> {
@@ -105,7 +93,6 @@ public interface Codec<A> {
         });
     }
 
-    /** A JSON object; keys go through {@code keyCodec} as JSON strings. */
     static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> elementCodec) {
         return json(j -> {
             if (j == null || !j.isJsonObject()) return DataResult.error(() -> "Not a json object: " + j);
@@ -135,7 +122,6 @@ public interface Codec<A> {
         });
     }
 
-    /** Decodes any JSON object to {@code value}; encodes to an empty object. */
     static <A> Codec<A> unit(A value) { return MapCodec.unit(value).codec(); }
 
     private DataResult<A> read(JsonElement json) { return parse(JsonOps.INSTANCE, json); }

@@ -1,9 +1,8 @@
-// Plain stand-in for com.mojang.serialization.DataResult (DataFixerUpper): a decoded/encoded value or an error message.
+// Plain stand-in for DataResult.
 package com.mojang.serialization;
 
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public final class DataResult<R> {
     private final R value;
@@ -20,7 +19,6 @@ public final class DataResult<R> {
 
     public Optional<R> result() { return isSuccess() ? Optional.ofNullable(value) : Optional.empty(); }
 
-    /** Simplified: the error message itself rather than a DataResult.Error. */
     public Optional<String> error() { return isError() ? Optional.of(message.get()) : Optional.empty(); }
 
     public boolean isSuccess() { return message == null; }

@@ -1,8 +1,7 @@
-// Plain stand-in for com.mojang.serialization.JsonOps (DataFixerUpper): the Gson JsonElement format.
+// Plain stand-in for JsonOps.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
+import com.google.gson.*;
 
 public class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();

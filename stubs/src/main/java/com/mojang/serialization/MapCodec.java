@@ -1,20 +1,17 @@
-// Plain stand-in for com.mojang.serialization.MapCodec (DataFixerUpper): a group of fields inside one JSON object.
+// Plain stand-in for MapCodec.
 package com.mojang.serialization;
 
-import com.google.gson.JsonObject;
-import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import com.google.gson.*;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.codecs.*;
+
+import java.util.function.*;
 
 public abstract class MapCodec<A> {
-    /** Reads this codec's fields from {@code input} (other keys are ignored). */
     public abstract <T> DataResult<A> decode(DynamicOps<T> ops, JsonObject input);
 
-    /** Adds this codec's fields for {@code input} to {@code out} and returns {@code out}. */
     public abstract <T> DataResult<JsonObject> encode(A input, DynamicOps<T> ops, JsonObject out);
 
-    /** A codec for a whole JSON object holding these fields. */
     public Codec<A> codec() {
         return new Codec<>() {
             @Override
@@ -34,7 +31,6 @@ public abstract class MapCodec<A> {
 
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
 
-    /** A missing or undecodable value decodes to {@code value}. */
     public MapCodec<A> orElse(A value) {
         return json(in -> {
             DataResult<A> r = decode(JsonOps.INSTANCE, in);
@@ -52,14 +48,12 @@ public abstract class MapCodec<A> {
                 (s, out) -> from.apply(s).flatMap(a -> encodeJson(a, out)));
     }
 
-    /** Always decodes to {@code value}; writes nothing. */
     public static <A> MapCodec<A> unit(A value) {
         return json(in -> DataResult.success(value), (a, out) -> DataResult.success(out));
     }
 
     private DataResult<JsonObject> encodeJson(A value, JsonObject out) { return encode(value, JsonOps.INSTANCE, out); }
 
-    /** Package helper: a map codec from plain JSON functions. */
     static <A> MapCodec<A> json(Function<JsonObject, DataResult<A>> decoder,
             BiFunction<A, JsonObject, DataResult<JsonObject>> encoder) {
         return new MapCodec<>() {

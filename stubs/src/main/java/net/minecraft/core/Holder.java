@@ -1,13 +1,10 @@
-// Plain stand-in for net.minecraft.core.Holder: a registry entry, with its key and tags once bound.
+// Plain stand-in for Holder.
 package net.minecraft.core;
 
-import java.util.HashSet;
-import java.util.Optional;
-import java.util.Set;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import java.util.*;
 
 public interface Holder<T> {
     T value();
@@ -22,7 +19,6 @@ public interface Holder<T> {
 
     static <T> Holder<T> direct(T value) { return new Reference<>(null, null, value); }
 
-    /** An entry of a registry; tags are bound on data reload. */
     class Reference<T> implements Holder<T> {
         final Registry<T> owner;
         private final ResourceKey<T> key;

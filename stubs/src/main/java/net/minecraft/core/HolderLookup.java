@@ -1,9 +1,9 @@
-// Plain stand-in for net.minecraft.core.HolderLookup: looks registries and their entries up.
+// Plain stand-in for HolderLookup.
 package net.minecraft.core;
 
-import java.util.Optional;
+import net.minecraft.resources.*;
 
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
 
 public interface HolderLookup {
     interface Provider {

@@ -1,11 +1,7 @@
-// Plain stand-in for net.minecraft.core.NonNullList: a list that refuses nulls, fixed-size when given a default.
+// Plain stand-in for NonNullList.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;

@@ -1,16 +1,11 @@
-// Plain stand-in for net.minecraft.core.Registry: named entries with ids and item tags.
+// Plain stand-in for Registry.
 package net.minecraft.core;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
-import java.util.Collection;
-import java.util.Optional;
-import java.util.Set;
-
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import java.util.*;
 
 public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T> {
     ResourceKey<? extends Registry<T>> key();
@@ -31,7 +26,6 @@ public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T>
 
     Holder<T> wrapAsHolder(T value);
 
-    /** Replaces the members of every tag of this registry. */
     void bindTags(java.util.Map<TagKey<T>, ? extends Collection<T>> tags);
 
     Holder.Reference<T> register(ResourceKey<T> key, T value);

@@ -1,11 +1,10 @@
-// Plain stand-in for net.minecraft.core.RegistryAccess: every registry of the game, by key.
+// Plain stand-in for RegistryAccess.
 package net.minecraft.core;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public interface RegistryAccess extends HolderLookup.Provider {
-    /** All registries are static in the stand-in, so one access serves server and client. */
     RegistryAccess BUILT_IN = new RegistryAccess() {};
 
     @Override

@@ -1,17 +1,13 @@
-// Plain stand-in for net.minecraft.locale.Language: en_us strings read from every assets/<ns>/lang/en_us.json.
+// Plain stand-in for Language.
 package net.minecraft.locale;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
+import net.minecraft.server.packs.resources.*;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.server.packs.resources.ResourceManager;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.util.*;
 
 public final class Language {
     private static Language instance;

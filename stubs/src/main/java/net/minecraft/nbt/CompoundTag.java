@@ -1,8 +1,7 @@
-// Plain stand-in for net.minecraft.nbt.CompoundTag: named saved values.
+// Plain stand-in for CompoundTag.
 package net.minecraft.nbt;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 public class CompoundTag implements Tag {
     private final JsonObject data;
@@ -28,7 +27,6 @@ public class CompoundTag implements Tag {
         return data.has(key) && data.get(key).isJsonObject() ? new CompoundTag(data.getAsJsonObject(key)) : new CompoundTag();
     }
 
-    /** The list under the key; the element type is not checked in the stand-in. */
     public ListTag getList(String key, int type) {
         return data.has(key) && data.get(key).isJsonArray() ? new ListTag(data.getAsJsonArray(key)) : new ListTag();
     }

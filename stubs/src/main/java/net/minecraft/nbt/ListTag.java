@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.nbt.ListTag: a saved list.
+// Plain stand-in for ListTag.
 package net.minecraft.nbt;
 
-import com.google.gson.JsonArray;
+import com.google.gson.*;
 
 public class ListTag implements Tag {
     private final JsonArray data;

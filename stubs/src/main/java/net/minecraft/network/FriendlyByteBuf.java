@@ -1,10 +1,10 @@
-// Plain stand-in for net.minecraft.network.FriendlyByteBuf (Minecraft): packet buffer with var-ints, strings and enums.
+// Plain stand-in for FriendlyByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import java.nio.charset.StandardCharsets;
+import io.netty.buffer.*;
 
-/** Wraps a netty buffer (the real class extends ByteBuf; this stand-in delegates instead). */
+import java.nio.charset.*;
+
 public class FriendlyByteBuf {
     private static final int MAX_STRING_LENGTH = 32767;
     private final ByteBuf source;
@@ -33,7 +33,6 @@ public class FriendlyByteBuf {
 
     public double readDouble() { return source.readDouble(); }
 
-    /** Little-endian groups of 7 bits, high bit set on every byte but the last (at most 5 bytes). */
     public FriendlyByteBuf writeVarInt(int value) {
         while ((value & ~0x7F) != 0) {
             source.writeByte((value & 0x7F) | 0x80);
@@ -53,7 +52,6 @@ public class FriendlyByteBuf {
         throw new IllegalStateException("VarInt too big");
     }
 
-    /** Var-int byte length, then UTF-8 bytes. */
     public FriendlyByteBuf writeUtf(String value) {
         if (value.length() > MAX_STRING_LENGTH) {
             throw new IllegalArgumentException("String too big (was " + value.length() + " characters, max "
@@ -75,7 +73,6 @@ public class FriendlyByteBuf {
         return value;
     }
 
-    /** By ordinal, as a var-int. */
     public FriendlyByteBuf writeEnum(Enum<?> value) { return writeVarInt(value.ordinal()); }
 
     public <T extends Enum<T>> T readEnum(Class<T> enumClass) {

@@ -1,8 +1,8 @@
-// Plain stand-in for net.minecraft.network.RegistryFriendlyByteBuf (Minecraft): packet buffer that also carries registries.
+// Plain stand-in for RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import net.minecraft.core.RegistryAccess;
+import io.netty.buffer.*;
+import net.minecraft.core.*;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
     private final RegistryAccess registryAccess;

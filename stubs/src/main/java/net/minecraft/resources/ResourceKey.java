@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.resources.ResourceKey: a registry name and an entry name.
+// Plain stand-in for ResourceKey.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {

@@ -1,8 +1,7 @@
-// Plain stand-in for net.minecraft.resources.ResourceLocation: a namespace and a path.
+// Plain stand-in for ResourceLocation.
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 
 public final class ResourceLocation implements Comparable<ResourceLocation> {
     public static final Codec<ResourceLocation> CODEC = Codec.STRING.comapFlatMap(ResourceLocation::read, ResourceLocation::toString);

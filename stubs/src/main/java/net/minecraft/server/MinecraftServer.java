@@ -1,22 +1,19 @@
-// Plain stand-in for net.minecraft.server.MinecraftServer: the integrated server: one level, players, data reload and queued tasks.
+// Plain stand-in for MinecraftServer.
 package net.minecraft.server;
 
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.core.*;
+import net.minecraft.network.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.server.players.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.protocol.game.ClientboundUpdateRecipesPacket;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.GameRules;
+import java.util.*;
+import javax.annotation.*;
 
 public class MinecraftServer {
     private final GameRules gameRules = new GameRules();
@@ -41,24 +38,20 @@ public class MinecraftServer {
 
     public RegistryAccess registryAccess() { return RegistryAccess.BUILT_IN; }
 
-    /** The client level of the same JVM (singleplayer), or null. */
     @Nullable
     public ClientLevel clientLevel() { return clientLevel; }
 
-    /** Queues a task for the next tick. */
     public void execute(Runnable task) { tasks.add(task); }
 
     public void tick() {
         for (int i = tasks.size(); i > 0; i--) tasks.poll().run();
     }
 
-    /** Reloads the data packs from the class path, then sends the recipes to the client. */
     public void reloadResources() {
         resources.reload(ResourceManager.CLASS_PATH, registryAccess());
         if (!playerList.getPlayers().isEmpty()) sendRecipesToClient();
     }
 
-    /** Encodes every recipe with its serializer's stream codec and hands the decoded copy to the client level. */
     public void sendRecipesToClient() {
         if (clientLevel == null) return;
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());

@@ -1,16 +1,15 @@
-// Plain stand-in for net.minecraft.server.ReloadableServerResources: the server's data: recipes, tags and NeoForge's loot modifiers.
+// Plain stand-in for ReloadableServerResources.
 package net.minecraft.server;
 
-import java.util.List;
+import net.minecraft.core.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.crafting.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.common.loot.*;
+import net.neoforged.neoforge.event.*;
 
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.packs.resources.PreparableReloadListener;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.tags.TagLoader;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.common.loot.LootModifierManager;
-import net.neoforged.neoforge.event.AddReloadListenerEvent;
+import java.util.*;
 
 public class ReloadableServerResources {
     private final RecipeManager recipeManager = new RecipeManager();
@@ -20,7 +19,6 @@ public class ReloadableServerResources {
 
     public LootModifierManager getLootModifierManager() { return lootModifierManager; }
 
-    /** Tags, then the game's listeners, then those added through AddReloadListenerEvent, each prepared then applied. */
     public void reload(ResourceManager resources, RegistryAccess registryAccess) {
         TagLoader.loadItemTags(resources);
         AddReloadListenerEvent event = NeoForge.EVENT_BUS.post(new AddReloadListenerEvent(this, registryAccess));

@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.sounds.SoundEvent: a named sound.
+// Plain stand-in for SoundEvent.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record SoundEvent(ResourceLocation location) {
     public ResourceLocation getLocation() { return location; }

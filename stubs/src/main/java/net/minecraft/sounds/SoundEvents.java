@@ -1,10 +1,9 @@
-// Plain stand-in for net.minecraft.sounds.SoundEvents: the sounds the mod names.
+// Plain stand-in for SoundEvents.
 package net.minecraft.sounds;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class SoundEvents {
     private SoundEvents() {}

@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.sounds.SoundSource: the sound categories.
+// Plain stand-in for SoundSource.
 package net.minecraft.sounds;
 
 public enum SoundSource {

@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.stats.Stat: one statistic, a type and a value.
+// Plain stand-in for Stat.
 package net.minecraft.stats;
 
 public record Stat<T>(StatType<T> type, T value) {}

@@ -1,8 +1,7 @@
-// Plain stand-in for net.minecraft.stats.StatType: a family of statistics keyed by a value.
+// Plain stand-in for StatType.
 package net.minecraft.stats;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class StatType<T> {
     private final String name;

@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.stats.Stats: the statistic types the mod awards.
+// Plain stand-in for Stats.
 package net.minecraft.stats;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public final class Stats {
     private Stats() {}

@@ -1,9 +1,9 @@
-// Plain stand-in for net.minecraft.tags.DamageTypeTags: the damage-type tags the game checks.
+// Plain stand-in for DamageTypeTags.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.damagesource.*;
 
 public final class DamageTypeTags {
     private DamageTypeTags() {}

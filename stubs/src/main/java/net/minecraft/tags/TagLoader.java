@@ -1,18 +1,13 @@
-// Plain stand-in for net.minecraft.tags.TagLoader: reads data/*/tags/item/*.json and binds the item tags.
+// Plain stand-in for TagLoader.
 package net.minecraft.tags;
 
-import com.google.gson.JsonElement;
+import com.google.gson.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.world.item.*;
 
-import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
-
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.world.item.Item;
+import java.util.*;
 
 public final class TagLoader {
     private TagLoader() {}
@@ -24,7 +19,6 @@ public final class TagLoader {
         BuiltInRegistries.ITEM.bindTags(tags);
     }
 
-    /** The items a tag names, with "#tag" entries expanded. */
     private static Set<Item> resolve(ResourceLocation id, Map<ResourceLocation, JsonElement> files, Set<ResourceLocation> visiting) {
         Set<Item> items = new LinkedHashSet<>();
         if (!visiting.add(id) || !files.containsKey(id)) return items;

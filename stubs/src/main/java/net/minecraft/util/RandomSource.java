@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.util.RandomSource: the game's random numbers.
+// Plain stand-in for RandomSource.
 package net.minecraft.util;
 
-import java.util.Random;
+import java.util.*;
 
 public interface RandomSource {
     int nextInt(int bound);

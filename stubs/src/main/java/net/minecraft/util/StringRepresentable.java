@@ -1,16 +1,13 @@
-// Plain stand-in for net.minecraft.util.StringRepresentable (Minecraft): things with a serialized name, and the enum codec.
+// Plain stand-in for StringRepresentable.
 package net.minecraft.util;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
-import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-import javax.annotation.Nullable;
+import com.google.gson.*;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.*;
+
+import java.util.*;
+import java.util.function.*;
+import javax.annotation.*;
 
 public interface StringRepresentable {
     String getSerializedName();
@@ -19,7 +16,6 @@ public interface StringRepresentable {
         return new EnumCodec<>(values.get());
     }
 
-    /** Encodes an enum constant as its serialized name (a JSON string). */
     class EnumCodec<E extends Enum<E> & StringRepresentable> implements Codec<E> {
         private final Map<String, E> byName = new HashMap<>();
 

@@ -1,8 +1,8 @@
-// Plain stand-in for net.minecraft.world.Container: numbered item slots.
+// Plain stand-in for Container.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public interface Container {
     int getContainerSize();

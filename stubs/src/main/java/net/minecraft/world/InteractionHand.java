@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.world.InteractionHand.
+// Plain stand-in for InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand {

@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.world.InteractionResult.
+// Plain stand-in for InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {

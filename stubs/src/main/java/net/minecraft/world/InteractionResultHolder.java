@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.world.InteractionResultHolder: a use result and the stack for the hand.
+// Plain stand-in for InteractionResultHolder.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {

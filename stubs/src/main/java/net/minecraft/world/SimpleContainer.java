@@ -1,8 +1,8 @@
-// Plain stand-in for net.minecraft.world.SimpleContainer: a container over a fixed list of stacks.
+// Plain stand-in for SimpleContainer.
 package net.minecraft.world;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public class SimpleContainer implements Container {
     protected final NonNullList<ItemStack> items;

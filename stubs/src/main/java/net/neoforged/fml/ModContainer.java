@@ -1,7 +1,7 @@
-// Plain stand-in for net.neoforged.fml.ModContainer: a loaded mod, its id and its bus.
+// Plain stand-in for ModContainer.
 package net.neoforged.fml;
 
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
 public class ModContainer {
     private final String modId;

@@ -1,50 +1,36 @@
-// Plain stand-in for net.neoforged.fml.ModLoader: reads neoforge.mods.toml, finds @Mod and @EventBusSubscriber classes with ASM, builds the mods and fires registration.
+// Plain stand-in for ModLoader.
 package net.neoforged.fml;
 
-import java.io.File;
-import java.io.InputStream;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.registries.*;
+import org.objectweb.asm.*;
+
+import java.io.*;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
-import java.net.JarURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.jar.JarFile;
-import java.util.stream.Stream;
-
-import org.objectweb.asm.AnnotationVisitor;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassVisitor;
-import org.objectweb.asm.Opcodes;
-
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.event.IModBusEvent;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import java.net.*;
+import java.nio.charset.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.jar.*;
+import java.util.stream.*;
 
 public final class ModLoader {
     private ModLoader() {}
 
     private static final List<ModContainer> MODS = new ArrayList<>();
-    /** Every object registered on a bus through register(...), as the start reports them. */
     private static final List<Object> SUBSCRIBED = new ArrayList<>();
 
     public static List<ModContainer> getMods() { return Collections.unmodifiableList(MODS); }
 
     public static List<Object> getSubscribed() { return Collections.unmodifiableList(SUBSCRIBED); }
 
-    /** A bus that records what is registered on it and hands everything to the real bus. */
     public static IEventBus recording(IEventBus bus) {
         return (IEventBus) Proxy.newProxyInstance(ModLoader.class.getClassLoader(), new Class<?>[]{IEventBus.class}, (proxy, method, args) -> {
             if (method.getName().equals("register")) SUBSCRIBED.add(args[0]);
@@ -56,7 +42,6 @@ public final class ModLoader {
         });
     }
 
-    /** Constructs every mod for the running side, subscribes its @EventBusSubscriber classes, then fires RegisterEvent per registry. */
     public static void loadMods(Dist dist) throws Exception {
         ClassLoader loader = ModLoader.class.getClassLoader();
         for (URL toml : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
@@ -86,7 +71,6 @@ public final class ModLoader {
         for (Registry<?> registry : BuiltInRegistries.REGISTRY) postModBus(new RegisterEvent(registry));
     }
 
-    /** Posts an event on every mod's bus. */
     public static <T extends Event & IModBusEvent> void postModBus(T event) {
         for (ModContainer mod : MODS) mod.getEventBus().post(event);
     }
@@ -101,7 +85,6 @@ public final class ModLoader {
         constructor.newInstance(args);
     }
 
-    /** The modId values of the [[mods]] tables. */
     private static List<String> readModIds(URL toml) throws Exception {
         List<String> ids = new ArrayList<>();
         String table = "";
@@ -115,7 +98,6 @@ public final class ModLoader {
         return ids;
     }
 
-    /** Reads the @Mod and @EventBusSubscriber annotations of every class beside the toml, without loading any class. */
     private static Map<String, Map<String, Object>> scan(URL toml) throws Exception {
         Map<String, Map<String, Object>> found = new LinkedHashMap<>();
         List<byte[]> classes = new ArrayList<>();

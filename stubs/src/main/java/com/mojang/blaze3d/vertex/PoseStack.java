@@ -1,4 +1,4 @@
-// Plain stand-in for com.mojang.blaze3d.vertex.PoseStack: the transform stack drawing passes along; nothing is transformed, as no vertices are made.
+// Plain stand-in for PoseStack.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

@@ -1,4 +1,4 @@
-// Plain stand-in for com.mojang.datafixers.kinds.K1 (DataFixerUpper): marker for a type constructor witness.
+// Plain stand-in for K1.
 package com.mojang.datafixers.kinds;
 
 public interface K1 {

@@ -1,4 +1,4 @@
-// Plain stand-in for com.mojang.datafixers.util.Function3 (DataFixerUpper): function of 3 arguments.
+// Plain stand-in for Function3.
 package com.mojang.datafixers.util;
 
 @FunctionalInterface

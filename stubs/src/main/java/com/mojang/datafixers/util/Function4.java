@@ -1,4 +1,4 @@
-// Plain stand-in for com.mojang.datafixers.util.Function4 (DataFixerUpper): function of 4 arguments.
+// Plain stand-in for Function4.
 package com.mojang.datafixers.util;
 
 @FunctionalInterface

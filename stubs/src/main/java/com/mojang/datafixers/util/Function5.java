@@ -1,4 +1,4 @@
-// Plain stand-in for com.mojang.datafixers.util.Function5 (DataFixerUpper): function of 5 arguments.
+// Plain stand-in for Function5.
 package com.mojang.datafixers.util;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Plain stand-in for com.mojang.datafixers.util.Function6 (DataFixerUpper): function of 6 arguments.
+// Plain stand-in for Function6.
 package com.mojang.datafixers.util;
 
 @FunctionalInterface

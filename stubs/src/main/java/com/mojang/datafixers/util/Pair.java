@@ -1,7 +1,7 @@
-// Plain stand-in for com.mojang.datafixers.util.Pair (DataFixerUpper): immutable pair of two values.
+// Plain stand-in for Pair.
 package com.mojang.datafixers.util;
 
-import java.util.Objects;
+import java.util.*;
 
 public final class Pair<F, S> {
     private final F first;

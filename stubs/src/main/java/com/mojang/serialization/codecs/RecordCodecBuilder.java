@@ -1,21 +1,14 @@
-// Plain stand-in for com.mojang.serialization.codecs.RecordCodecBuilder (DataFixerUpper): builds an object codec from field codecs.
+// Plain stand-in for RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
-import com.google.gson.JsonObject;
-import com.mojang.datafixers.Products;
-import com.mojang.datafixers.kinds.App;
-import com.mojang.datafixers.kinds.Applicative;
-import com.mojang.datafixers.kinds.K1;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import com.mojang.serialization.JsonOps;
-import com.mojang.serialization.MapCodec;
-import java.util.List;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import com.google.gson.*;
+import com.mojang.datafixers.*;
+import com.mojang.datafixers.kinds.*;
+import com.mojang.serialization.*;
 
-/** One field (or a combination of fields) of an object {@code O}, with value type {@code F}. */
+import java.util.*;
+import java.util.function.*;
+
 public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu<O>, F> {
     public static final class Mu<O> implements K1 {
     }
@@ -99,7 +92,6 @@ public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu
             return new RecordCodecBuilder<>(o -> a, in -> DataResult.success(a), (o, out) -> DataResult.success(out));
         }
 
-        /** Decodes every part from the same object, then applies {@code f}; encodes every part into one object. */
         @Override
         public <R> App<RecordCodecBuilder.Mu<O>, R> applyN(Function<Object[], R> f,
                 List<? extends App<RecordCodecBuilder.Mu<O>, ?>> args) {

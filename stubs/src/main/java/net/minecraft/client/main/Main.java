@@ -1,42 +1,32 @@
-// Plain stand-in for net.minecraft.client.main.Main: the game's entry point: boots the game with the mod, logs one player in and reports what loaded.
+// Plain stand-in for Main.
 package net.minecraft.client.main;
 
-import java.util.Map;
+import net.minecraft.client.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.item.enchantment.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.loading.*;
+import net.neoforged.neoforge.registries.*;
+import org.spongepowered.asm.mixin.*;
 
-import org.spongepowered.asm.mixin.MixinEnvironment;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.ArmorMaterials;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.sounds.SoundEvents;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.ModLoader;
-import net.neoforged.fml.loading.MixinAgent;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import java.util.*;
 
 public final class Main {
     private Main() {}
 
     private static Minecraft booted;
 
-    /**
-     * The one boot the start and the tests share: vanilla content, the mods (constructed, subscribed,
-     * registered), the client's mod-bus events, the integrated server with its data loaded; every mixin
-     * must have applied.
-     */
     public static synchronized Minecraft boot() {
         if (booted != null) return booted;
         try {

@@ -1,14 +1,13 @@
-// Plain stand-in for net.minecraft.client.model.EntityModel: a model of an entity, with the state its renderer sets before drawing.
+// Plain stand-in for EntityModel.
 package net.minecraft.client.model;
 
-import java.util.function.Function;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
+import java.util.function.*;
 
 public abstract class EntityModel<T extends Entity> extends Model {
-    /** Set by the renderer for baby (and small) entities. */
     public boolean young;
 
     protected EntityModel(Function<ResourceLocation, RenderType> renderType) { super(renderType); }

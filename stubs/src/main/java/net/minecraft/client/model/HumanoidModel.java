@@ -1,19 +1,13 @@
-// Plain stand-in for net.minecraft.client.model.HumanoidModel: head, hat, body, arms and legs baked from a layer; draws its visible parts.
+// Plain stand-in for HumanoidModel.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.entity.*;
 
-import java.util.List;
-
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.entity.LivingEntity;
+import java.util.*;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     public final ModelPart head;
@@ -35,7 +29,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         this.leftLeg = root.getChild("left_leg");
     }
 
-    /** The humanoid parts, each box grown by the deformation (the hat by 0.5 more), lowered by yOffset. */
     public static MeshDefinition createMesh(CubeDeformation deformation, float yOffset) {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.getRoot();
@@ -76,7 +69,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         leftLeg.visible = visible;
     }
 
-    /** Copies the renderer's state and every part's pose. */
     public void copyPropertiesTo(HumanoidModel<T> model) {
         super.copyPropertiesTo(model);
         model.head.copyFrom(head);

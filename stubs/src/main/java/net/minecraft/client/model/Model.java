@@ -1,13 +1,11 @@
-// Plain stand-in for net.minecraft.client.model.Model: something drawn into a consumer, and the render type it draws a texture with.
+// Plain stand-in for Model.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
 
-import java.util.function.Function;
-
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
 
 public abstract class Model {
     protected final Function<ResourceLocation, RenderType> renderType;
@@ -16,7 +14,6 @@ public abstract class Model {
 
     public final RenderType renderType(ResourceLocation texture) { return renderType.apply(texture); }
 
-    /** color is ARGB; opaque white (-1) leaves the texture unchanged. */
     public abstract void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color);
 
     public final void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {

@@ -1,16 +1,11 @@
-// Plain stand-in for net.minecraft.client.model.PlayerModel: the humanoid player model, with the slim (3-pixel) arms for the slim skin.
+// Plain stand-in for PlayerModel.
 package net.minecraft.client.model;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.world.entity.*;
 
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
-    /** The root is baked from the layer made by createMesh with the same slim flag. */
     public PlayerModel(ModelPart root, boolean slim) { super(root); }
 
     public static MeshDefinition createMesh(CubeDeformation deformation, boolean slim) {

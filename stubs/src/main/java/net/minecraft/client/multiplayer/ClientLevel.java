@@ -1,9 +1,8 @@
-// Plain stand-in for net.minecraft.client.multiplayer.ClientLevel: the client's copy of the level.
+// Plain stand-in for ClientLevel.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
     private final GameRules gameRules = new GameRules();
@@ -14,7 +13,6 @@ public class ClientLevel extends Level {
     @Override
     public GameRules getGameRules() { return gameRules; }
 
-    /** The recipes the server sent. */
     @Override
     public RecipeManager getRecipeManager() { return recipeManager; }
 }

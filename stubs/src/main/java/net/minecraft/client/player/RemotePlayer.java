@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.client.player.RemotePlayer: the client's copy of a player.
+// Plain stand-in for RemotePlayer.
 package net.minecraft.client.player;
 
-import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.*;
 
 public class RemotePlayer extends AbstractClientPlayer {
     public RemotePlayer(ClientLevel level) {

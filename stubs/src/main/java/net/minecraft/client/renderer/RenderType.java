@@ -1,11 +1,10 @@
-// Plain stand-in for net.minecraft.client.renderer.RenderType: a named way of drawing, with the texture it binds.
+// Plain stand-in for RenderType.
 package net.minecraft.client.renderer;
 
-import java.util.Objects;
+import net.minecraft.resources.*;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import javax.annotation.*;
 
 public final class RenderType {
     private static final ResourceLocation ENCHANTED_GLINT_ENTITY = ResourceLocation.withDefaultNamespace("textures/misc/enchanted_glint_entity.png");

@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.client.renderer.Sheets: the armour-trim atlas and its render types.
+// Plain stand-in for Sheets.
 package net.minecraft.client.renderer;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class Sheets {
     private Sheets() {}

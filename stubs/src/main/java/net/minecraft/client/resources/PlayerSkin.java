@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.client.resources.PlayerSkin: a player's skin texture and which arm model (wide or slim) it is for.
+// Plain stand-in for PlayerSkin.
 package net.minecraft.client.resources;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record PlayerSkin(ResourceLocation texture, Model model) {
     public enum Model { SLIM, WIDE }

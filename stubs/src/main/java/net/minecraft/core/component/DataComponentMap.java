@@ -1,11 +1,8 @@
-// Plain stand-in for net.minecraft.core.component.DataComponentMap: an item's default components.
+// Plain stand-in for DataComponentMap.
 package net.minecraft.core.component;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import javax.annotation.Nullable;
+import java.util.*;
+import javax.annotation.*;
 
 public final class DataComponentMap {
     public static final DataComponentMap EMPTY = new DataComponentMap(Map.of());

@@ -1,19 +1,16 @@
-// Plain stand-in for net.minecraft.core.component.DataComponentType: a kind of data a stack carries, with its codecs.
+// Plain stand-in for DataComponentType.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
+import javax.annotation.*;
 
 public interface DataComponentType<T> {
-    /** The saving codec, or null when the component is not saved. */
     @Nullable
     Codec<T> codec();
 
-    /** The network codec, or null: then a saved component travels as its JSON form. */
     @Nullable
     StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
 

@@ -1,14 +1,13 @@
-// Plain stand-in for net.minecraft.core.component.DataComponents: the vanilla components the mod touches.
+// Plain stand-in for DataComponents.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
-
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.armortrim.ArmorTrim;
-import net.minecraft.world.item.component.DyedItemColor;
-import net.minecraft.world.item.enchantment.ItemEnchantments;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.item.armortrim.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.item.enchantment.*;
 
 public final class DataComponents {
     private DataComponents() {}

@@ -1,12 +1,10 @@
-// Plain stand-in for net.minecraft.network.chat.Component: literal or translated text.
+// Plain stand-in for Component.
 package net.minecraft.network.chat;
 
-import com.mojang.serialization.Codec;
-
-import net.minecraft.locale.Language;
+import com.mojang.serialization.*;
+import net.minecraft.locale.*;
 
 public interface Component {
-    /** Saved as {"text": ...} or {"translate": ...}, reduced here to a prefixed string. */
     Codec<Component> CODEC = Codec.STRING.xmap(
             s -> s.startsWith("translate:") ? translatable(s.substring(10)) : literal(s),
             c -> c instanceof Text t && t.translate ? "translate:" + t.key : c.getString());

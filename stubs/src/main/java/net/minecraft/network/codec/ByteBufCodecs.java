@@ -1,9 +1,9 @@
-// Plain stand-in for net.minecraft.network.codec.ByteBufCodecs (Minecraft): stream codecs for basic values and lists.
+// Plain stand-in for ByteBufCodecs.
 package net.minecraft.network.codec;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.*;
+
+import java.util.*;
 
 public interface ByteBufCodecs {
     StreamCodec<FriendlyByteBuf, Boolean> BOOL =
@@ -15,7 +15,6 @@ public interface ByteBufCodecs {
     StreamCodec<FriendlyByteBuf, String> STRING_UTF8 =
             StreamCodec.of(FriendlyByteBuf::writeUtf, FriendlyByteBuf::readUtf);
 
-    /** A var-int element count, then the elements. */
     static <B extends FriendlyByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() {
         return codec -> StreamCodec.of((buffer, list) -> {
             buffer.writeVarInt(list.size());

@@ -1,10 +1,10 @@
-// Plain stand-in for net.minecraft.network.codec.StreamCodec (Minecraft): paired buffer encoder and decoder.
+// Plain stand-in for StreamCodec.
 package net.minecraft.network.codec;
 
-import com.mojang.datafixers.util.Function3;
-import java.util.Objects;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import com.mojang.datafixers.util.*;
+
+import java.util.*;
+import java.util.function.*;
 
 public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B, V> {
     static <B, V> StreamCodec<B, V> of(StreamEncoder<B, V> encoder, StreamDecoder<B, V> decoder) {
@@ -21,7 +21,6 @@ public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B,
         return of((buffer, value) -> encoder.encode(value, buffer), decoder);
     }
 
-    /** Writes nothing and reads {@code expectedValue}; encoding any other value fails. */
     static <B, V> StreamCodec<B, V> unit(V expectedValue) {
         return of((buffer, value) -> {
             if (!Objects.equals(value, expectedValue)) {
@@ -61,7 +60,6 @@ public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B,
         });
     }
 
-    /** Turns a codec into another one, e.g. {@code codec.apply(ByteBufCodecs.list())}. */
     @FunctionalInterface
     interface CodecOperation<B, S, T> {
         StreamCodec<B, T> apply(StreamCodec<B, S> codec);

@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.network.codec.StreamDecoder (Minecraft): reads a value from a buffer.
+// Plain stand-in for StreamDecoder.
 package net.minecraft.network.codec;
 
 @FunctionalInterface

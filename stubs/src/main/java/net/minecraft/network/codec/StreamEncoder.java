@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.network.codec.StreamEncoder (Minecraft): writes a value to a buffer.
+// Plain stand-in for StreamEncoder.
 package net.minecraft.network.codec;
 
 @FunctionalInterface

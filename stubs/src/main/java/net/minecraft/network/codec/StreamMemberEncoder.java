@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.network.codec.StreamMemberEncoder (Minecraft): value-first buffer writer (for instance methods).
+// Plain stand-in for StreamMemberEncoder.
 package net.minecraft.network.codec;
 
 @FunctionalInterface

@@ -1,18 +1,16 @@
-// Plain stand-in for net.minecraft.server.level.ServerLevel: the integrated server's level, mirrored into the client level.
+// Plain stand-in for ServerLevel.
 package net.minecraft.server.level;
 
-import io.netty.buffer.Unpooled;
-
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.attachment.AttachmentType;
+import io.netty.buffer.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.attachment.*;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
@@ -30,7 +28,6 @@ public class ServerLevel extends Level {
     @Override
     public RecipeManager getRecipeManager() { return server.getRecipeManager(); }
 
-    /** Adds the entity, then spawns its copy on the client from its saved form (the spawn packet). */
     @Override
     public boolean addFreshEntity(Entity entity) {
         if (!super.addFreshEntity(entity)) return false;
@@ -52,7 +49,6 @@ public class ServerLevel extends Level {
         if (copy != null) copy.remove(Entity.RemovalReason.DISCARDED);
     }
 
-    /** Sends a synced attachment to the client's copy of the entity through its stream codec. */
     public <T> void syncAttachment(Entity entity, AttachmentType<T> type, T value) {
         ClientLevel client = server.clientLevel();
         Entity copy = client == null ? null : client.getEntity(entity.getId());

@@ -1,14 +1,13 @@
-// Plain stand-in for net.minecraft.server.level.ServerPlayer: a player on the server, with its connection and statistics.
+// Plain stand-in for ServerPlayer.
 package net.minecraft.server.level;
 
-import java.util.HashMap;
-import java.util.Map;
+import net.minecraft.server.*;
+import net.minecraft.server.network.*;
+import net.minecraft.stats.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.stats.Stat;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameRules;
+import java.util.*;
 
 public class ServerPlayer extends Player {
     public final MinecraftServer server;
@@ -28,7 +27,6 @@ public class ServerPlayer extends Player {
 
     public int getStat(Stat<?> stat) { return stats.getOrDefault(stat, 0); }
 
-    /** Copies what survives a respawn: the inventory when it is kept. */
     public void restoreFrom(ServerPlayer old, boolean keepEverything) {
         if (keepEverything || level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
             getInventory().replaceWith(old.getInventory());

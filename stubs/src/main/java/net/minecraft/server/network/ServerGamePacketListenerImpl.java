@@ -1,17 +1,14 @@
-// Plain stand-in for net.minecraft.server.network.ServerGamePacketListenerImpl: a player's packets, handled on the server.
+// Plain stand-in for ServerGamePacketListenerImpl.
 package net.minecraft.server.network;
 
-import net.minecraft.network.protocol.game.ServerboundSetCreativeModeSlotPacket;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.common.CommonHooks;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.common.*;
 
 public class ServerGamePacketListenerImpl {
     private final MinecraftServer server;
@@ -22,7 +19,6 @@ public class ServerGamePacketListenerImpl {
         this.player = player;
     }
 
-    /** A use-item packet: the held stack's use, then the stack it hands back goes into the hand. */
     public InteractionResult handleUseItem(InteractionHand hand) {
         ItemStack held = player.getItemInHand(hand);
         InteractionResultHolder<ItemStack> result = held.getItem().use(player.level(), player, hand);
@@ -30,13 +26,11 @@ public class ServerGamePacketListenerImpl {
         return result.getResult();
     }
 
-    /** An interact-at packet: the entity of that id, the point hit in its local space and the hand. */
     public InteractionResult handleInteractAt(int entityId, Vec3 localPos, InteractionHand hand) {
         Entity target = player.level().getEntity(entityId);
         return target == null ? InteractionResult.PASS : CommonHooks.interactAt(player, target, localPos, hand);
     }
 
-    /** A creative player's stack for inventory-menu slot 1 to 45, if it is empty or within its stack size. */
     public void handleSetCreativeModeSlot(ServerboundSetCreativeModeSlotPacket packet) {
         if (!player.isCreative()) return;
         ItemStack stack = packet.itemStack();

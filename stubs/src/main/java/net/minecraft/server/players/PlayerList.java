@@ -1,14 +1,13 @@
-// Plain stand-in for net.minecraft.server.players.PlayerList: logging in and respawning players, with NeoForge's player events.
+// Plain stand-in for PlayerList.
 package net.minecraft.server.players;
 
-import java.util.ArrayList;
-import java.util.List;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import java.util.*;
 
 public class PlayerList {
     private final MinecraftServer server;
@@ -18,7 +17,6 @@ public class PlayerList {
 
     public List<ServerPlayer> getPlayers() { return players; }
 
-    /** Adds the player to the level, sends it the recipes, and posts PlayerLoggedInEvent. */
     public void placeNewPlayer(ServerPlayer player) {
         players.add(player);
         server.overworld().addFreshEntity(player);
@@ -26,7 +24,6 @@ public class PlayerList {
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
-    /** A new player entity replaces the old one: Clone, then the level, then PlayerRespawnEvent. */
     public ServerPlayer respawn(ServerPlayer old, boolean keepAllPlayerData) {
         players.remove(old);
         old.remove(Entity.RemovalReason.DISCARDED);

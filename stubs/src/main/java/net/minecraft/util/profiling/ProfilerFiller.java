@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.util.profiling.ProfilerFiller: the profiler reload listeners are handed; it records nothing.
+// Plain stand-in for ProfilerFiller.
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {

@@ -1,11 +1,11 @@
-// Plain stand-in for net.minecraft.world.damagesource.DamageSource: a damage type and who caused it.
+// Plain stand-in for DamageSource.
 package net.minecraft.world.damagesource;
 
-import javax.annotation.Nullable;
+import net.minecraft.core.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.Entity;
+import javax.annotation.*;
 
 public class DamageSource {
     private final Holder<DamageType> type;

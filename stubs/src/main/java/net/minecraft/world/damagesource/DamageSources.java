@@ -1,16 +1,13 @@
-// Plain stand-in for net.minecraft.world.damagesource.DamageSources: the damage types the jobs use; generic_kill bypasses armour.
+// Plain stand-in for DamageSources.
 package net.minecraft.world.damagesource;
 
-import java.util.List;
-import java.util.Map;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.DamageTypeTags;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import java.util.*;
 
 public class DamageSources {
     private static final Holder<DamageType> GENERIC = register("generic");

@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.world.damagesource.DamageType: a kind of damage.
+// Plain stand-in for DamageType.
 package net.minecraft.world.damagesource;
 
 public record DamageType(String msgId) {}

@@ -1,26 +1,23 @@
-// Plain stand-in for net.minecraft.world.entity.Entity: position, level, removal, saving and NeoForge data attachments.
+// Plain stand-in for Entity.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.Supplier;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.attachment.*;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.attachment.AttachmentType;
+import java.util.*;
+import java.util.concurrent.atomic.*;
+import java.util.function.*;
+import javax.annotation.*;
 
 public abstract class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
@@ -94,8 +91,6 @@ public abstract class Entity {
 
     public void kill() { remove(RemovalReason.KILLED); }
 
-    // NeoForge data attachments (IAttachmentHolder)
-
     @SuppressWarnings("unchecked")
     public <T> T getData(Supplier<AttachmentType<T>> type) {
         return (T) attachments.computeIfAbsent(type.get(), t -> type.get().create());
@@ -103,7 +98,6 @@ public abstract class Entity {
 
     public boolean hasData(Supplier<? extends AttachmentType<?>> type) { return attachments.containsKey(type.get()); }
 
-    /** Stores the value; a synced attachment set on the server reaches the client's copy of the entity. */
     @SuppressWarnings("unchecked")
     public <T> T setData(Supplier<AttachmentType<T>> type, T value) {
         T previous = (T) attachments.put(type.get(), value);
@@ -111,12 +105,9 @@ public abstract class Entity {
         return previous;
     }
 
-    /** Takes a value decoded from the server, as the client's copy does. */
     public <T> void receiveData(AttachmentType<T> type, T value) { attachments.put(type, value); }
 
     public Map<AttachmentType<?>, Object> attachments() { return attachments; }
-
-    // Saving
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
         tag.putString("Pos", x + "," + y + "," + z);

@@ -1,13 +1,13 @@
-// Plain stand-in for net.minecraft.world.entity.EntityType: entity kinds and their factories.
+// Plain stand-in for EntityType.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.decoration.ArmorStand;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.entity.decoration.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public final class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = register("player", null);
@@ -20,7 +20,6 @@ public final class EntityType<T extends Entity> {
 
     private EntityType(EntityFactory<T> factory) { this.factory = factory; }
 
-    /** A new entity of this type, or null for players, which join through the player list. */
     public T create(Level level) { return factory == null ? null : factory.create(this, level); }
 
     private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory) {

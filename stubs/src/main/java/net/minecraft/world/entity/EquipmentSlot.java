@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.world.entity.EquipmentSlot: hands and armour slots with their inventory indices.
+// Plain stand-in for EquipmentSlot.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {

@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.world.entity.EquipmentSlotGroup: sets of equipment slots.
+// Plain stand-in for EquipmentSlotGroup.
 package net.minecraft.world.entity;
 
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public enum EquipmentSlotGroup {
     ANY(slot -> true),

@@ -1,12 +1,10 @@
-// Plain stand-in for net.minecraft.world.entity.ExperienceOrb: experience that mends a worn item when picked up.
+// Plain stand-in for ExperienceOrb.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.EnchantedItemInUse;
-import net.minecraft.world.item.enchantment.EnchantmentEffectComponents;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
 
 public class ExperienceOrb extends Entity {
     private int value;
@@ -23,7 +21,6 @@ public class ExperienceOrb extends Entity {
 
     public int getValue() { return value; }
 
-    /** The player takes the orb: a random damaged item with a repair-with-XP enchantment is mended first. */
     public void playerTouch(Player player) {
         if (level().isClientSide()) return;
         EnchantmentHelper.getRandomItemWith(EnchantmentEffectComponents.REPAIR_WITH_XP, player, ItemStack::isDamaged)

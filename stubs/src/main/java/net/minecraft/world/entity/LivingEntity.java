@@ -1,29 +1,20 @@
-// Plain stand-in for net.minecraft.world.entity.LivingEntity: equipment, attributes, hurting (with NeoForge's damage event) and death drops.
+// Plain stand-in for LivingEntity.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.living.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.tags.DamageTypeTags;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.Equipable;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
-import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
+import java.util.*;
 
 public abstract class LivingEntity extends Entity {
     private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
@@ -70,7 +61,6 @@ public abstract class LivingEntity extends Entity {
         return stack.getItem() instanceof Equipable equipable ? equipable.getEquipmentSlot() : EquipmentSlot.MAINHAND;
     }
 
-    /** Plays the equip sound when a wearable item goes into its own slot. */
     public void onEquipItem(EquipmentSlot slot, ItemStack oldItem, ItemStack newItem) {
         if (level().isClientSide() || ItemStack.isSameItemSameComponents(oldItem, newItem)) return;
         if (newItem.getItem() instanceof Equipable equipable && equipable.getEquipmentSlot() == slot) {
@@ -82,10 +72,6 @@ public abstract class LivingEntity extends Entity {
         level().playSound(null, this, SoundEvents.ITEM_BREAK, SoundSource.PLAYERS, 1F, 1F);
     }
 
-    /**
-     * Applies armour (unless the source bypasses it) and enchantment protection, posts
-     * LivingDamageEvent.Post with the original damage, runs post-attack enchantments, then dies at 0 health.
-     */
     public boolean hurt(DamageSource source, float amount) {
         if (!(level() instanceof ServerLevel level) || isRemoved() || dead) return false;
         float damage = amount;
@@ -113,7 +99,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean isDead() { return dead; }
 
-    /** Gathers the death drops, lets LivingDropsEvent change them, then spawns what is left. */
     protected void dropAllDeathLoot(ServerLevel level, DamageSource source) {
         List<ItemEntity> drops = new ArrayList<>();
         dropEquipment(drops);
@@ -121,7 +106,6 @@ public abstract class LivingEntity extends Entity {
         if (!event.isCanceled()) event.getDrops().forEach(level::addFreshEntity);
     }
 
-    /** Adds the death drops of equipment; mobs drop what they wear. */
     protected void dropEquipment(List<ItemEntity> drops) {}
 
     protected ItemEntity createDrop(ItemStack stack) {

@@ -1,15 +1,12 @@
-// Plain stand-in for net.minecraft.world.entity.Mob: a living entity with six equipment slots that it drops at death.
+// Plain stand-in for Mob.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
 
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.EnchantmentEffectComponents;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.Level;
+import java.util.*;
 
 public abstract class Mob extends LivingEntity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -28,7 +25,6 @@ public abstract class Mob extends LivingEntity {
         onEquipItem(slot, old, stack);
     }
 
-    /** Every worn item drops, except one that vanishes. */
     @Override
     protected void dropEquipment(List<ItemEntity> drops) {
         for (EquipmentSlot slot : EquipmentSlot.values()) {
@@ -40,7 +36,6 @@ public abstract class Mob extends LivingEntity {
         }
     }
 
-    /** A melee hit on the target. */
     public boolean doHurtTarget(Entity target) {
         return target instanceof LivingEntity living && living.hurt(level().damageSources().mobAttack(this), 3F);
     }

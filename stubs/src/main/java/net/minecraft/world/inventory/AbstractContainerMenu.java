@@ -1,12 +1,12 @@
-// Plain stand-in for net.minecraft.world.inventory.AbstractContainerMenu: a menu's slots, the cursor stack and clicks.
+// Plain stand-in for AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-import java.util.Optional;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
@@ -31,7 +31,6 @@ public abstract class AbstractContainerMenu {
 
     public void slotsChanged(Container container) {}
 
-    /** Left-click pick up, place, merge or swap (button 0), or shift-click (QUICK_MOVE); other clicks do nothing. */
     public void clicked(int slotId, int button, ClickType clickType, Player player) {
         if (slotId < 0 || button != 0) return;
         Slot slot = slots.get(slotId);
@@ -61,7 +60,6 @@ public abstract class AbstractContainerMenu {
                     slot.setByPlayer(cursor);
                 }
             } else if (ItemStack.isSameItemSameComponents(inSlot, cursor)) {
-                // A slot that takes nothing (a result): its stack joins the cursor when it fits.
                 slot.tryRemove(inSlot.getCount(), cursor.getMaxStackSize() - cursor.getCount(), player).ifPresent(stack -> {
                     cursor.grow(stack.getCount());
                     slot.onTake(player, stack);
@@ -71,7 +69,6 @@ public abstract class AbstractContainerMenu {
         slot.setChanged();
     }
 
-    /** Moves the stack into slots start..end-1: first onto matching stacks, then into the first free slot that takes it. */
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int pass = stack.isStackable() ? 0 : 1; pass < 2 && !stack.isEmpty(); pass++) {

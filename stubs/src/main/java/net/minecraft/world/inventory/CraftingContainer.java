@@ -1,11 +1,11 @@
-// Plain stand-in for net.minecraft.world.inventory.CraftingContainer: a crafting grid, readable as a recipe input.
+// Plain stand-in for CraftingContainer.
 package net.minecraft.world.inventory;
 
-import java.util.List;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.CraftingInput;
+import java.util.*;
 
 public interface CraftingContainer extends Container {
     int getWidth();
@@ -16,6 +16,5 @@ public interface CraftingContainer extends Container {
 
     default CraftingInput asCraftInput() { return asPositionedCraftInput().input(); }
 
-    /** The grid trimmed to its used area, with where that area starts. */
     default CraftingInput.Positioned asPositionedCraftInput() { return CraftingInput.ofPositioned(getWidth(), getHeight(), getItems()); }
 }

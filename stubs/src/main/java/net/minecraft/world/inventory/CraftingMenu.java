@@ -1,20 +1,17 @@
-// Plain stand-in for net.minecraft.world.inventory.CraftingMenu: the crafting table's menu: 3x3 grid, result and the player's inventory.
+// Plain stand-in for CraftingMenu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.CraftingInput;
-import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
 
 public class CraftingMenu extends AbstractContainerMenu {
     public final CraftingContainer craftSlots = new TransientCraftingContainer(this, 3, 3);
     public final ResultContainer resultSlots = new ResultContainer();
     private final Player player;
 
-    /** Slots: result 0, grid 1-9, main 10-36, hotbar 37-45. */
     public CraftingMenu(int containerId, Inventory playerInventory) {
         super(containerId);
         this.player = playerInventory.player;
@@ -24,7 +21,6 @@ public class CraftingMenu extends AbstractContainerMenu {
         for (int i = 0; i < 9; i++) this.addSlot(new Slot(playerInventory, i, 8 + i * 18, 142));
     }
 
-    /** On the server, the result slot shows what the grid's matching crafting recipe makes, or nothing. */
     static void slotChangedCraftingGrid(Player player, CraftingContainer craftSlots, ResultContainer resultSlots) {
         Level level = player.level();
         if (level.isClientSide()) return;
@@ -36,7 +32,6 @@ public class CraftingMenu extends AbstractContainerMenu {
     @Override
     public void slotsChanged(Container container) { slotChangedCraftingGrid(player, craftSlots, resultSlots); }
 
-    /** Shift-click: result and grid go to the inventory (the result hotbar first), inventory stacks to the grid, else across. */
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         Slot slot = slots.get(index);

@@ -1,12 +1,11 @@
-// Plain stand-in for net.minecraft.world.inventory.InventoryMenu: the player's own menu: 2x2 crafting, armour, inventory and offhand.
+// Plain stand-in for InventoryMenu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class InventoryMenu extends AbstractContainerMenu {
     public static final ResourceLocation BLOCK_ATLAS = ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
@@ -19,7 +18,6 @@ public class InventoryMenu extends AbstractContainerMenu {
     public final ResultContainer resultSlots = new ResultContainer();
     private final Player owner;
 
-    /** Slots in vanilla order: result 0, grid 1-4, armour 5-8 (inventory 39 down to 36), main 9-35, hotbar 36-44, offhand 45. */
     public InventoryMenu(Inventory inventory, boolean active, Player owner) {
         super(0);
         this.owner = owner;
@@ -43,7 +41,6 @@ public class InventoryMenu extends AbstractContainerMenu {
     @Override
     public void slotsChanged(Container container) { CraftingMenu.slotChangedCraftingGrid(owner, craftSlots, resultSlots); }
 
-    /** Shift-click: grid, result, armour and offhand go to the inventory; main and hotbar trade places. */
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         Slot slot = slots.get(index);

@@ -1,12 +1,11 @@
-// Plain stand-in for net.minecraft.world.inventory.ResultSlot: a crafting result slot; taking it uses up the grid.
+// Plain stand-in for ResultSlot.
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.CraftingInput;
-import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 
 public class ResultSlot extends Slot {
     private final CraftingContainer craftSlots;
@@ -21,7 +20,6 @@ public class ResultSlot extends Slot {
     @Override
     public boolean mayPlace(ItemStack stack) { return false; }
 
-    /** Takes one of each grid stack and puts back what the recipe leaves (or gives it to the player). */
     @Override
     public void onTake(Player player, ItemStack stack) {
         CraftingInput.Positioned positioned = craftSlots.asPositionedCraftInput();

@@ -1,16 +1,14 @@
-// Plain stand-in for net.minecraft.world.inventory.Slot: one container slot as a menu shows it, with its placing rules.
+// Plain stand-in for Slot.
 package net.minecraft.world.inventory;
 
-import com.mojang.datafixers.util.Pair;
+import com.mojang.datafixers.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
-import java.util.Optional;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import javax.annotation.*;
 
 public class Slot {
     private final int slot;
@@ -26,7 +24,6 @@ public class Slot {
         this.y = y;
     }
 
-    /** Told how much a shift-click took from a result; plain slots keep no count. */
     public void onQuickCraft(ItemStack newStack, ItemStack oldStack) {}
 
     public void onTake(Player player, ItemStack stack) { setChanged(); }
@@ -61,7 +58,6 @@ public class Slot {
 
     public int getContainerSlot() { return slot; }
 
-    /** Takes up to count (and no more than decrement unless the slot may be changed freely); empty when nothing came out. */
     public Optional<ItemStack> tryRemove(int count, int decrement, Player player) {
         if (!mayPickup(player) || !mayPlace(getItem()) && decrement < getItem().getCount()) return Optional.empty();
         ItemStack taken = remove(Math.min(count, decrement));
@@ -72,7 +68,6 @@ public class Slot {
 
     public ItemStack safeInsert(ItemStack stack) { return safeInsert(stack, stack.getCount()); }
 
-    /** Puts up to increment of the stack in, as far as the slot allows; returns what is left. */
     public ItemStack safeInsert(ItemStack stack, int increment) {
         if (stack.isEmpty() || !mayPlace(stack)) return stack;
         ItemStack current = getItem();

@@ -1,10 +1,10 @@
-// Plain stand-in for net.minecraft.world.inventory.TransientCraftingContainer: a menu's crafting grid that tells the menu of each change.
+// Plain stand-in for TransientCraftingContainer.
 package net.minecraft.world.inventory;
 
-import java.util.List;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
 
 public class TransientCraftingContainer extends SimpleContainer implements CraftingContainer {
     private final AbstractContainerMenu menu;

@@ -1,15 +1,13 @@
-// Plain stand-in for net.minecraft.world.item.ArmorItem: vanilla armour, worn by use through Player.setItemSlot.
+// Plain stand-in for ArmorItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Holder;
-import net.minecraft.stats.Stats;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.enchantment.EnchantmentEffectComponents;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.stats.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
 
 public class ArmorItem extends Item implements Equipable {
     private final Holder<ArmorMaterial> material;
@@ -38,7 +36,6 @@ public class ArmorItem extends Item implements Equipable {
         return swapWithEquipmentSlot(this, level, player, hand);
     }
 
-    /** Swaps the held item with what is worn in its slot, as vanilla's Equipable does. */
     static InteractionResultHolder<ItemStack> swapWithEquipmentSlot(Item item, Level level, Player player, InteractionHand hand) {
         ItemStack held = player.getItemInHand(hand);
         EquipmentSlot slot = player.getEquipmentSlotForItem(held);

@@ -1,10 +1,10 @@
-// Plain stand-in for net.minecraft.world.item.ArmorMaterial: a vanilla armour material's values.
+// Plain stand-in for ArmorMaterial.
 package net.minecraft.world.item;
 
-import java.util.Map;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.sounds.SoundEvent;
+import java.util.*;
 
 public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, Holder<SoundEvent> equipSound,
                             float toughness, float knockbackResistance) {

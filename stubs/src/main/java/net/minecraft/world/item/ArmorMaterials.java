@@ -1,14 +1,12 @@
-// Plain stand-in for net.minecraft.world.item.ArmorMaterials: the six vanilla armour materials.
+// Plain stand-in for ArmorMaterials.
 package net.minecraft.world.item;
 
-import java.util.Map;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
+import java.util.*;
 
 public final class ArmorMaterials {
     private ArmorMaterials() {}

@@ -1,14 +1,12 @@
-// Plain stand-in for net.minecraft.world.item.CreativeModeTab: a creative inventory tab: title, icon, order and contents.
+// Plain stand-in for CreativeModeTab.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-import java.util.function.Supplier;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import java.util.function.*;
 
 public class CreativeModeTab {
     private final Component displayName;
@@ -34,7 +32,6 @@ public class CreativeModeTab {
 
     public Type getType() { return type; }
 
-    /** The tabs this one is placed after. */
     public List<ResourceKey<CreativeModeTab>> tabsBefore() { return tabsBefore; }
 
     public void buildContents(ItemDisplayParameters parameters) {

@@ -1,15 +1,12 @@
-// Plain stand-in for net.minecraft.world.item.CreativeModeTabs: the vanilla tabs the jobs need and the tab order.
+// Plain stand-in for CreativeModeTabs.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
 
 public final class CreativeModeTabs {
     private CreativeModeTabs() {}
@@ -31,7 +28,6 @@ public final class CreativeModeTabs {
         return ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace(name));
     }
 
-    /** Category tabs in order, each placed right after the tabs it names as before it; the inventory tab last. */
     public static List<CreativeModeTab> tabs() {
         List<CreativeModeTab> ordered = new ArrayList<>();
         List<CreativeModeTab> pending = new ArrayList<>();

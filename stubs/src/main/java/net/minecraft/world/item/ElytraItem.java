@@ -1,11 +1,10 @@
-// Plain stand-in for net.minecraft.world.item.ElytraItem: worn in the chest slot by use.
+// Plain stand-in for ElytraItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class ElytraItem extends Item implements Equipable {
     public ElytraItem(Properties properties) {

@@ -1,10 +1,9 @@
-// Plain stand-in for net.minecraft.world.item.Equipable: an item worn in an equipment slot.
+// Plain stand-in for Equipable.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Holder;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.*;
 
 public interface Equipable {
     EquipmentSlot getEquipmentSlot();

@@ -1,22 +1,17 @@
-// Plain stand-in for net.minecraft.world.item.Item: an item kind with default components and use behaviour.
+// Plain stand-in for Item.
 package net.minecraft.world.item;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.level.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponentMap;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import java.util.function.*;
 
 public class Item implements ItemLike {
     private final Properties properties;
@@ -26,7 +21,6 @@ public class Item implements ItemLike {
         this.properties = properties;
     }
 
-    /** Resolved on first use, since deferred component types are bound after the item is built. */
     public DataComponentMap components() {
         if (components == null) {
             Map<DataComponentType<?>, Object> map = new LinkedHashMap<>();

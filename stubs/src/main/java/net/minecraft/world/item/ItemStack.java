@@ -1,48 +1,31 @@
-// Plain stand-in for net.minecraft.world.item.ItemStack: an item, a count and its components, with codecs.
+// Plain stand-in for ItemStack.
 package net.minecraft.world.item;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import com.mojang.serialization.JsonOps;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.google.gson.*;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.item.enchantment.ItemEnchantments;
-import net.minecraft.world.level.ItemLike;
+import java.util.*;
+import java.util.function.*;
+import javax.annotation.*;
 
 public final class ItemStack {
-    /** The changes against the item's defaults, as saved under "components". */
     private static final Codec<Map<DataComponentType<?>, Object>> PATCH_CODEC = new Codec<>() {
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -78,7 +61,6 @@ public final class ItemStack {
             PATCH_CODEC.optionalFieldOf("components", Map.of()).forGetter(ItemStack::patch)
     ).apply(instance, ItemStack::new));
 
-    /** Count, item id and component patch; a count of 0 is the empty stack. */
     public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = StreamCodec.of(
             ItemStack::writeOptional, ItemStack::readOptional);
 
@@ -122,7 +104,6 @@ public final class ItemStack {
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
 
-    /** NeoForge's form for deferred component types. */
     @Nullable
     public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) { return get(type.get()); }
 
@@ -141,7 +122,6 @@ public final class ItemStack {
 
     public <T> T set(Supplier<? extends DataComponentType<? super T>> type, @Nullable T value) { return set(type.get(), value); }
 
-    /** The components that differ from the item's defaults. */
     public Map<DataComponentType<?>, Object> patch() {
         Map<DataComponentType<?>, Object> patch = new LinkedHashMap<>();
         Map<DataComponentType<?>, Object> defaults = getItem().components().asMap();
@@ -165,7 +145,6 @@ public final class ItemStack {
 
     public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.max(0, Math.min(damage, getMaxDamage()))); }
 
-    /** Adds damage; at max damage the stack shrinks and onBroken hears of it. Players with infinite materials take none. */
     public void hurtAndBreak(int amount, ServerLevel level, @Nullable LivingEntity entity, Consumer<Item> onBroken) {
         if (!isDamageableItem() || (entity instanceof Player player && player.hasInfiniteMaterials()) || amount <= 0) return;
         int damage = getDamageValue() + amount;
@@ -183,7 +162,6 @@ public final class ItemStack {
 
     public ItemEnchantments getEnchantments() { return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY); }
 
-    /** NeoForge's view of all enchantments, read through the enchantment registry. */
     public ItemEnchantments getAllEnchantments(HolderLookup.RegistryLookup<Enchantment> lookup) { return getEnchantments(); }
 
     public void enchant(Holder<Enchantment> enchantment, int level) {
@@ -219,7 +197,6 @@ public final class ItemStack {
         return part;
     }
 
-    /** A stack of another item that keeps this stack's component changes. */
     public ItemStack transmuteCopy(ItemLike other, int count) {
         return isEmpty() ? EMPTY : new ItemStack(other.asItem(), count, patch());
     }

@@ -1,9 +1,8 @@
-// Plain stand-in for net.minecraft.world.item.Items: the vanilla items the jobs need.
+// Plain stand-in for Items.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 
 public final class Items {
     private Items() {}

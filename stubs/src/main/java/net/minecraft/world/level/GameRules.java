@@ -1,10 +1,9 @@
-// Plain stand-in for net.minecraft.world.level.GameRules: the keepInventory rule.
+// Plain stand-in for GameRules.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
+import net.minecraft.server.*;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.*;
 
 public class GameRules {
     public static final Key<BooleanValue> RULE_KEEPINVENTORY = new Key<>("keepInventory");

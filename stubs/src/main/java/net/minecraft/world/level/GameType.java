@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.world.level.GameType: the game modes.
+// Plain stand-in for GameType.
 package net.minecraft.world.level;
 
 public enum GameType {

@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.world.level.ItemLike: anything that names an item.
+// Plain stand-in for ItemLike.
 package net.minecraft.world.level;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public interface ItemLike {
     Item asItem();

@@ -1,25 +1,18 @@
-// Plain stand-in for net.minecraft.world.level.Level: a side's entities, sounds played and shared services.
+// Plain stand-in for Level.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.crafting.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.*;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
-import net.neoforged.neoforge.event.entity.EntityLeaveLevelEvent;
+import java.util.*;
+import javax.annotation.*;
 
 public abstract class Level {
     private final boolean clientSide;
@@ -42,7 +35,6 @@ public abstract class Level {
 
     public abstract RecipeManager getRecipeManager();
 
-    /** Adds the entity unless an EntityJoinLevelEvent listener cancels it. */
     public boolean addFreshEntity(Entity entity) {
         entity.setLevel(this);
         if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled()) return false;
@@ -50,7 +42,6 @@ public abstract class Level {
         return true;
     }
 
-    /** Called by Entity.remove once its removal reason is set. */
     public void removeEntity(Entity entity) {
         if (entities.remove(entity.getId()) != null) NeoForge.EVENT_BUS.post(new EntityLeaveLevelEvent(entity, this));
     }
@@ -64,6 +55,5 @@ public abstract class Level {
         playedSounds.add(sound);
     }
 
-    /** What this side has played so far, in order: the stand-in's record of sounds. */
     public List<SoundEvent> getPlayedSounds() { return playedSounds; }
 }

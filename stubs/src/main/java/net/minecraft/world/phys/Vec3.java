@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.world.phys.Vec3: a point in space.
+// Plain stand-in for Vec3.
 package net.minecraft.world.phys;
 
 public class Vec3 {

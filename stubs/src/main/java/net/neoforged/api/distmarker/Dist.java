@@ -1,4 +1,4 @@
-// Plain stand-in for net.neoforged.api.distmarker.Dist: the physical sides.
+// Plain stand-in for Dist.
 package net.neoforged.api.distmarker;
 
 public enum Dist {

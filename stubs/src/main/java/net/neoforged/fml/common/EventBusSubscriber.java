@@ -1,12 +1,9 @@
-// Plain stand-in for net.neoforged.fml.common.EventBusSubscriber: a class whose static handlers the loader subscribes.
+// Plain stand-in for EventBusSubscriber.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import net.neoforged.api.distmarker.*;
 
-import net.neoforged.api.distmarker.Dist;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
@@ -15,7 +12,6 @@ public @interface EventBusSubscriber {
 
     String modid() default "";
 
-    /** The game bus unless named, as in NeoForge 21.1. */
     Bus bus() default Bus.GAME;
 
     enum Bus { GAME, MOD }

@@ -1,10 +1,7 @@
-// Plain stand-in for net.neoforged.fml.common.Mod: marks a mod's main class.
+// Plain stand-in for Mod.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

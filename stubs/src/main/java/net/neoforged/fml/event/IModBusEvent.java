@@ -1,4 +1,4 @@
-// Plain stand-in for net.neoforged.fml.event.IModBusEvent: marks events that belong on a mod's bus.
+// Plain stand-in for IModBusEvent.
 package net.neoforged.fml.event;
 
 public interface IModBusEvent {}

@@ -1,36 +1,20 @@
-// Plain stand-in for the loader's Mixin bootstrap: the java agent that boots Mixin with the mod's configs and applies it to loaded classes.
+// Plain stand-in for MixinAgent.
 package net.neoforged.fml.loading;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.ProtectionDomain;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.extensibility.IMixinConfig;
-import org.spongepowered.asm.mixin.extensibility.IMixinErrorHandler;
-import org.spongepowered.asm.mixin.extensibility.IMixinInfo;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.extensibility.*;
+import org.spongepowered.asm.mixin.transformer.*;
 
-/**
- * Boots Mixin in premain with every {@code config} of the {@code [[mixins]]} tables of each
- * META-INF/neoforge.mods.toml on the class path (plus any comma-separated configs in the agent
- * argument), then transforms each class as it loads. Every config is treated as "required": a
- * mixin that fails to prepare or apply (e.g. an injector below its require count) fails the
- * class. Failures never stop the JVM: they are printed to stderr and collected, and the game's
- * boot should call {@link #check()} (or read {@link #errors()}) to fail on them.
- */
+import java.io.*;
+import java.lang.instrument.*;
+import java.lang.reflect.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.security.*;
+import java.util.*;
+import java.util.concurrent.*;
+
 public final class MixinAgent {
     private static final String MODS_TOML = "META-INF/neoforge.mods.toml";
     private static final String[] SKIPPED = {"java.", "javax.", "jdk.", "sun.", "com.sun.", "org.spongepowered.",
@@ -42,16 +26,12 @@ public final class MixinAgent {
 
     private MixinAgent() {}
 
-    /** Every Mixin failure so far (premain, class transformation, Mixin ERROR/FATAL logs), oldest first. */
     public static List<String> errors() { return List.copyOf(ERRORS); }
 
-    /** The Mixin configs handed to Mixin in premain. */
     public static List<String> configs() { return List.copyOf(CONFIGS); }
 
-    /** Whether premain ran to the end (Mixin booted and the transformer installed). */
     public static boolean booted() { return booted; }
 
-    /** Throws if the agent did not boot or any Mixin failure was collected. */
     public static void check() {
         if (!booted) throw new IllegalStateException("Mixin agent not booted (run with -javaagent:target/mixin-mixin-agent.jar)" + (ERRORS.isEmpty() ? "" : ": " + ERRORS));
         if (!ERRORS.isEmpty()) throw new IllegalStateException(ERRORS.size() + " Mixin error(s):\n" + String.join("\n", ERRORS));
@@ -94,7 +74,6 @@ public final class MixinAgent {
         }
     }
 
-    /** The config values of the [[mixins]] tables of every neoforge.mods.toml on the class path. */
     static List<String> readConfigs() throws Exception {
         List<String> configs = new ArrayList<>();
         List<URL> tomls = Collections.list(ClassLoader.getSystemClassLoader().getResources(MODS_TOML));
@@ -118,7 +97,6 @@ public final class MixinAgent {
         return configs;
     }
 
-    /** Escalates every mixin prepare/apply failure to ERROR, so Mixin logs it as an error and throws. */
     public static final class Required implements IMixinErrorHandler {
         @Override public ErrorAction onPrepareError(IMixinConfig config, Throwable t, IMixinInfo mixin, ErrorAction action) { return ErrorAction.ERROR; }
         @Override public ErrorAction onApplyError(String target, Throwable t, IMixinInfo mixin, ErrorAction action) { return ErrorAction.ERROR; }

@@ -1,8 +1,7 @@
-// Plain stand-in for the loader's Mixin bootstrap: Mixin's logger, WARN and above to stderr; ERROR, FATAL and missing @Mixin targets also recorded as agent errors.
+// Plain stand-in for MixinStandinLogger.
 package net.neoforged.fml.loading;
 
-import org.spongepowered.asm.logging.Level;
-import org.spongepowered.asm.logging.LoggerAdapterAbstract;
+import org.spongepowered.asm.logging.*;
 
 public final class MixinStandinLogger extends LoggerAdapterAbstract {
     public MixinStandinLogger(String id) { super(id); }

@@ -1,10 +1,10 @@
-// Plain stand-in for the loader's Mixin bootstrap: Mixin's global property service, a map keyed by name.
+// Plain stand-in for MixinStandinProperties.
 package net.neoforged.fml.loading;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
+import org.spongepowered.asm.service.*;
+
+import java.util.*;
+import java.util.concurrent.*;
 
 public final class MixinStandinProperties implements IGlobalPropertyService {
     record Key(String name) implements IPropertyKey {}

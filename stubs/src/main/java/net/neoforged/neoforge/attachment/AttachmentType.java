@@ -1,18 +1,16 @@
-// Plain stand-in for net.neoforged.neoforge.attachment.AttachmentType: data attached to entities, optionally saved and synced.
+// Plain stand-in for AttachmentType.
 package net.neoforged.neoforge.attachment;
 
-import java.util.function.Supplier;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.common.util.*;
+import net.neoforged.neoforge.registries.*;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.common.util.INBTSerializable;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import java.util.function.*;
+import javax.annotation.*;
 
 public final class AttachmentType<T> {
     public static final String ATTACHMENTS_NBT_KEY = "neoforge:attachments";
@@ -64,7 +62,6 @@ public final class AttachmentType<T> {
 
         private Builder(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
 
-        /** Sends the value to clients when it is set on the server. */
         public Builder<T> sync(StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {
             this.syncCodec = codec;
             return this;

@@ -1,10 +1,9 @@
-// Plain stand-in for net.neoforged.neoforge.common.NeoForge: the game bus, which refuses mod-bus events.
+// Plain stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModLoader;
-import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.event.*;
 
 public final class NeoForge {
     private NeoForge() {}

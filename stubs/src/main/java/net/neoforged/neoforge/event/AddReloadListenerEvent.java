@@ -1,13 +1,12 @@
-// Plain stand-in for net.neoforged.neoforge.event.AddReloadListenerEvent: lets mods add data reload listeners.
+// Plain stand-in for AddReloadListenerEvent.
 package net.neoforged.neoforge.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.server.packs.resources.*;
+import net.neoforged.bus.api.*;
 
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.ReloadableServerResources;
-import net.minecraft.server.packs.resources.PreparableReloadListener;
-import net.neoforged.bus.api.Event;
+import java.util.*;
 
 public class AddReloadListenerEvent extends Event {
     private final List<PreparableReloadListener> listeners = new ArrayList<>();

@@ -1,12 +1,10 @@
-// Plain stand-in for net.neoforged.neoforge.items.ItemStackHandler: a list of stack slots, saved to a tag.
+// Plain stand-in for ItemStackHandler.
 package net.neoforged.neoforge.items;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.common.util.INBTSerializable;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.common.util.*;
 
 public class ItemStackHandler implements INBTSerializable<CompoundTag> {
     protected NonNullList<ItemStack> stacks;
@@ -28,7 +26,6 @@ public class ItemStackHandler implements INBTSerializable<CompoundTag> {
         onContentsChanged(slot);
     }
 
-    /** Puts as much of the stack as fits into the slot; returns what is left. */
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         if (stack.isEmpty() || !isItemValid(slot, stack)) return stack;
         validateSlotIndex(slot);

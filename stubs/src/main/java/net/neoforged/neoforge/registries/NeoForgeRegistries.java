@@ -1,14 +1,12 @@
-// Plain stand-in for net.neoforged.neoforge.registries.NeoForgeRegistries: NeoForge's own registries.
+// Plain stand-in for NeoForgeRegistries.
 package net.neoforged.neoforge.registries;
 
-import com.mojang.serialization.MapCodec;
-
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.attachment.AttachmentType;
-import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.attachment.*;
+import net.neoforged.neoforge.common.loot.*;
 
 public final class NeoForgeRegistries {
     private NeoForgeRegistries() {}

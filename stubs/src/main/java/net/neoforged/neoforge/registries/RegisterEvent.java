@@ -1,13 +1,12 @@
-// Plain stand-in for net.neoforged.neoforge.registries.RegisterEvent: fired on the mod bus once per registry.
+// Plain stand-in for RegisterEvent.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import java.util.function.*;
 
 public class RegisterEvent extends Event implements IModBusEvent {
     private final Registry<?> registry;

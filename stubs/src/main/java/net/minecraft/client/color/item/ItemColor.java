@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.client.color.item.ItemColor: an item's tint per tint index, as ARGB.
+// Plain stand-in for ItemColor.
 package net.minecraft.client.color.item;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 @FunctionalInterface
 public interface ItemColor {

@@ -1,9 +1,9 @@
-// Plain stand-in for net.minecraft.client.gui.screens.Screen: a titled screen of a size, laid out on init.
+// Plain stand-in for Screen.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen {
     protected final Component title;

@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.client.model.geom.ModelLayerLocation: names one layer definition (model id and layer).
+// Plain stand-in for ModelLayerLocation.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class ModelLayerLocation {
     private final ResourceLocation model;

@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.client.model.geom.ModelLayers: the vanilla layer locations the client's renderers bake.
+// Plain stand-in for ModelLayers.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class ModelLayers {
     private ModelLayers() {}

@@ -1,12 +1,9 @@
-// Plain stand-in for net.minecraft.client.model.geom.ModelPart: a baked part (cubes, pose, visibility, named children); rendering it records each visible cube on the consumer, no vertices.
+// Plain stand-in for ModelPart.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 
 public final class ModelPart {
     public float x, y, z;
@@ -14,7 +11,6 @@ public final class ModelPart {
     public boolean visible = true;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
-    /** Its name under its parent ("root" for a tree's root): what a draw records. */
     private String name = "root";
 
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
@@ -51,14 +47,12 @@ public final class ModelPart {
         render(poseStack, buffer, packedLight, packedOverlay, -1);
     }
 
-    /** A visible part draws its cubes, then its children; a hidden part draws nothing, children included. */
     public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
         if (!visible) return;
         for (Cube cube : cubes) buffer.addCube(name, cube, color, null);
         for (ModelPart child : children.values()) child.render(poseStack, buffer, packedLight, packedOverlay, color);
     }
 
-    /** A box; grow is its CubeDeformation, the texture offsets place it on the texture. */
     public static final class Cube {
         public final float minX, minY, minZ, maxX, maxY, maxZ;
         public final float growX, growY, growZ;

@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.client.model.geom.PartPose: a part's offset and rotation.
+// Plain stand-in for PartPose.
 package net.minecraft.client.model.geom;
 
 public class PartPose {

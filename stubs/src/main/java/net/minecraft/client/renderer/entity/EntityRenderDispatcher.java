@@ -1,19 +1,17 @@
-// Plain stand-in for net.minecraft.client.renderer.entity.EntityRenderDispatcher: the client's renderers (by entity type, players by skin model), built on reload and used to draw entities.
+// Plain stand-in for EntityRenderDispatcher.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.client.event.*;
 
-import java.util.Map;
-
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.resources.PlayerSkin;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import java.util.*;
 
 public class EntityRenderDispatcher {
     private final EntityModelSet entityModels;
@@ -22,7 +20,6 @@ public class EntityRenderDispatcher {
 
     public EntityRenderDispatcher(EntityModelSet entityModels) { this.entityModels = entityModels; }
 
-    /** Builds every renderer from the baked layers, then posts EntityRenderersEvent.AddLayers on the mod bus. */
     public void onResourceManagerReload(IEventBus modBus) {
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(entityModels);
         renderers = EntityRenderers.createEntityRenderers(context);
@@ -30,7 +27,6 @@ public class EntityRenderDispatcher {
         modBus.post(new EntityRenderersEvent.AddLayers(renderers, playerRenderers, context));
     }
 
-    /** A client player's renderer follows its skin model; any other entity's its type (null when it has none). */
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) {
         if (entity instanceof AbstractClientPlayer player) {
@@ -41,7 +37,6 @@ public class EntityRenderDispatcher {
 
     public Map<PlayerSkin.Model, EntityRenderer<? extends Player>> getSkinMap() { return playerRenderers; }
 
-    /** Draws the entity with its renderer (positions are not recorded). */
     public <E extends Entity> void render(E entity, double x, double y, double z, float rotationYaw, float partialTick,
                                           PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         EntityRenderer<? super E> renderer = getRenderer(entity);

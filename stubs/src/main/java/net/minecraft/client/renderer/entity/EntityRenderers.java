@@ -1,15 +1,13 @@
-// Plain stand-in for net.minecraft.client.renderer.entity.EntityRenderers: the renderer providers per entity type and per player skin model.
+// Plain stand-in for EntityRenderers.
 package net.minecraft.client.renderer.entity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.entity.player.*;
+import net.minecraft.client.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.client.resources.PlayerSkin;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
 
 public final class EntityRenderers {
     private EntityRenderers() {}

@@ -1,8 +1,8 @@
-// Plain stand-in for net.minecraft.client.renderer.entity.ItemEntityRenderer: the dropped-item renderer; it has no entity model, and item models are not drawn.
+// Plain stand-in for ItemEntityRenderer.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.item.*;
 
 public class ItemEntityRenderer extends EntityRenderer<ItemEntity> {
     private static final ResourceLocation LOCATION_BLOCKS = ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");

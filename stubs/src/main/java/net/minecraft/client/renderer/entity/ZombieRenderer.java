@@ -1,10 +1,10 @@
-// Plain stand-in for net.minecraft.client.renderer.entity.ZombieRenderer: draws zombies with the humanoid model.
+// Plain stand-in for ZombieRenderer.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.model.geom.ModelLayers;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.client.model.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.monster.*;
 
 public class ZombieRenderer extends LivingEntityRenderer<Zombie, HumanoidModel<Zombie>> {
     private static final ResourceLocation ZOMBIE_LOCATION = ResourceLocation.withDefaultNamespace("textures/entity/zombie/zombie.png");

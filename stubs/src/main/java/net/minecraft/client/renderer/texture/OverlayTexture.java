@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.client.renderer.texture.OverlayTexture: the packed "no hurt/white flash" overlay coordinates.
+// Plain stand-in for OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

@@ -1,17 +1,15 @@
-// Plain stand-in for net.minecraft.client.renderer.texture.TextureAtlas: a stitched atlas; an unknown sprite name gives the missing sprite.
+// Plain stand-in for TextureAtlas.
 package net.minecraft.client.renderer.texture;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import net.minecraft.resources.*;
 
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
 
 public class TextureAtlas {
     private static final ResourceLocation MISSING = ResourceLocation.withDefaultNamespace("missingno");
     private final ResourceLocation location;
     private final Map<ResourceLocation, TextureAtlasSprite> sprites = new LinkedHashMap<>();
 
-    /** Stitches the named sprites, and the missing sprite. */
     public TextureAtlas(ResourceLocation location, Iterable<ResourceLocation> spriteNames) {
         this.location = location;
         sprites.put(MISSING, new TextureAtlasSprite(MISSING));

@@ -1,29 +1,21 @@
-// Plain stand-in for net.minecraft.client.resources.model.ModelManager: holds the stitched atlases (the armour-trim atlas).
+// Plain stand-in for ModelManager.
 package net.minecraft.client.resources.model;
 
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.armortrim.*;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.client.renderer.Sheets;
-import net.minecraft.client.renderer.texture.TextureAtlas;
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ArmorMaterial;
-import net.minecraft.world.item.armortrim.ArmorTrim;
-import net.minecraft.world.item.armortrim.TrimMaterial;
-import net.minecraft.world.item.armortrim.TrimMaterials;
-import net.minecraft.world.item.armortrim.TrimPattern;
-import net.minecraft.world.item.armortrim.TrimPatterns;
+import java.util.*;
+import javax.annotation.*;
 
 public class ModelManager {
     @Nullable
     private Map<ResourceLocation, TextureAtlas> atlases;
 
-    /** The atlas stitched at that location, or null; atlases are stitched on first use. */
     @Nullable
     public TextureAtlas getAtlas(ResourceLocation location) {
         if (atlases == null) {
@@ -33,7 +25,6 @@ public class ModelManager {
         return atlases.get(location);
     }
 
-    /** Every trim pattern in every trim material's palette, for each armour material, outer and inner. */
     private static Set<ResourceLocation> armorTrimSprites() {
         TrimPatterns.bootstrap();
         TrimMaterials.bootstrap();

@@ -1,17 +1,13 @@
-// Plain stand-in for net.minecraft.network.protocol.game.ClientboundUpdateRecipesPacket: every recipe, each written by its serializer's stream codec.
+// Plain stand-in for ClientboundUpdateRecipesPacket.
 package net.minecraft.network.protocol.game;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.crafting.*;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.RecipeSerializer;
+import java.util.*;
 
 public class ClientboundUpdateRecipesPacket {
     @SuppressWarnings({"unchecked", "rawtypes"})

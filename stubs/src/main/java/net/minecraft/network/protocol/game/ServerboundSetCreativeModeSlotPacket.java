@@ -1,6 +1,6 @@
-// Plain stand-in for net.minecraft.network.protocol.game.ServerboundSetCreativeModeSlotPacket: a creative client sets a stack into an inventory-menu slot.
+// Plain stand-in for ServerboundSetCreativeModeSlotPacket.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record ServerboundSetCreativeModeSlotPacket(short slotNum, ItemStack itemStack) {}

@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.server.packs.resources.PreparableReloadListener: reloads from data, synchronously here.
+// Plain stand-in for PreparableReloadListener.
 package net.minecraft.server.packs.resources;
 
 public interface PreparableReloadListener {

@@ -1,32 +1,18 @@
-// Plain stand-in for net.minecraft.server.packs.resources.ResourceManager: data and assets read from the class path.
+// Plain stand-in for ResourceManager.
 package net.minecraft.server.packs.resources;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
+import net.minecraft.resources.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
-
-import net.minecraft.resources.ResourceLocation;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.util.*;
+import java.util.jar.*;
 
 public interface ResourceManager {
-    /** Every data/ and assets/ folder on the class path, as the game's packs. */
     ResourceManager CLASS_PATH = new ResourceManager() {};
 
-    /** The files root/<namespace>/<folder>/<path>.json, as namespace:path, in name order. */
     default Map<ResourceLocation, JsonElement> listJson(String root, String folder) {
         Map<ResourceLocation, JsonElement> found = new TreeMap<>();
         for (URL url : findAll(root, folder + "/")) {
@@ -45,7 +31,6 @@ public interface ResourceManager {
         return found;
     }
 
-    /** Every file root/<namespace>/<prefix>... on the class path. */
     default List<URL> findAll(String root, String prefix) {
         List<URL> found = new ArrayList<>();
         try {

@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.server.packs.resources.SimplePreparableReloadListener: prepare, then apply.
+// Plain stand-in for SimplePreparableReloadListener.
 package net.minecraft.server.packs.resources;
 
-import net.minecraft.util.profiling.ProfilerFiller;
+import net.minecraft.util.profiling.*;
 
 public abstract class SimplePreparableReloadListener<T> implements PreparableReloadListener {
     @Override

@@ -1,22 +1,17 @@
-// Plain stand-in for net.minecraft.world.entity.decoration.ArmorStand: small, marker, its vanilla slots and being broken.
+// Plain stand-in for ArmorStand.
 package net.minecraft.world.entity.decoration;
 
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
 
 public class ArmorStand extends LivingEntity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -44,7 +39,6 @@ public class ArmorStand extends LivingEntity {
     @Override
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
-    /** A held wearable item swaps with the stand's slot for it. */
     @Override
     public InteractionResult interactAt(Player player, Vec3 localPos, InteractionHand hand) {
         ItemStack held = player.getItemInHand(hand);
@@ -57,7 +51,6 @@ public class ArmorStand extends LivingEntity {
         return InteractionResult.SUCCESS;
     }
 
-    /** One hit from a player breaks the stand: its death drops, then it is killed. */
     @Override
     public boolean hurt(DamageSource source, float amount) {
         if (!(level() instanceof ServerLevel level) || isRemoved() || marker || !(source.getEntity() instanceof Player)) return false;

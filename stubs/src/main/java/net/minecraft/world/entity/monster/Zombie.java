@@ -1,9 +1,8 @@
-// Plain stand-in for net.minecraft.world.entity.monster.Zombie: a mob that wears and drops equipment.
+// Plain stand-in for Zombie.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Zombie extends Mob {
     public Zombie(EntityType<? extends Zombie> type, Level level) {

@@ -1,12 +1,12 @@
-// Plain stand-in for net.minecraft.world.entity.player.Inventory: 36 main slots, 4 armour slots and the offhand.
+// Plain stand-in for Inventory.
 package net.minecraft.world.entity.player;
 
-import java.util.List;
-import java.util.function.Predicate;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import java.util.function.*;
 
 public class Inventory implements Container {
     public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
@@ -55,7 +55,6 @@ public class Inventory implements Container {
         return -1;
     }
 
-    /** Merges into matching stacks, then fills free main slots; true when all of the stack went in. */
     public boolean add(ItemStack stack) {
         if (stack.isEmpty()) return false;
         for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
@@ -73,7 +72,6 @@ public class Inventory implements Container {
         return stack.isEmpty();
     }
 
-    /** Counts (max 0) or removes (up to max, or all when negative) matching stacks here, in the craft grid and on the cursor. */
     public int clearOrCountMatchingItems(Predicate<ItemStack> predicate, int maxCount, Container craftSlots) {
         int count = 0;
         boolean dryRun = maxCount == 0;
@@ -104,7 +102,6 @@ public class Inventory implements Container {
         return taken;
     }
 
-    /** Drops every stack, as a death without keepInventory does. */
     public void dropAll() {
         for (NonNullList<ItemStack> list : compartments) {
             for (int i = 0; i < list.size(); i++) {

@@ -1,22 +1,16 @@
-// Plain stand-in for net.minecraft.world.entity.player.Player: inventory, menus, game mode, hands and worn armour.
+// Plain stand-in for Player.
 package net.minecraft.world.entity.player;
 
-import java.util.List;
+import net.minecraft.stats.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
 
-import net.minecraft.stats.Stat;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.InventoryMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.EnchantmentEffectComponents;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
+import java.util.*;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -73,7 +67,6 @@ public abstract class Player extends LivingEntity {
 
     public void awardStat(Stat<?> stat) {}
 
-    /** Throws a stack out of the player; on the server it becomes an item entity. */
     public ItemEntity drop(ItemStack stack, boolean dropAround) {
         if (stack.isEmpty() || level().isClientSide()) return null;
         ItemEntity entity = createDrop(stack);
@@ -84,7 +77,6 @@ public abstract class Player extends LivingEntity {
 
     private List<ItemEntity> capturedDrops;
 
-    /** Without keepInventory, vanishing items are destroyed and the rest of the inventory drops. */
     @Override
     protected void dropEquipment(List<ItemEntity> drops) {
         if (level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) return;

@@ -1,12 +1,11 @@
-// Plain stand-in for net.minecraft.world.item.armortrim.ArmorTrim: the trim component: material and pattern, and the trim textures they give on an armour material.
+// Plain stand-in for ArmorTrim.
 package net.minecraft.world.item.armortrim;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ArmorMaterial;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public record ArmorTrim(Holder<TrimMaterial> material, Holder<TrimPattern> pattern, boolean showInTooltip) {
     public static final Codec<ArmorTrim> CODEC = RecordCodecBuilder.create(instance -> instance.group(
@@ -17,10 +16,8 @@ public record ArmorTrim(Holder<TrimMaterial> material, Holder<TrimPattern> patte
 
     public ArmorTrim(Holder<TrimMaterial> material, Holder<TrimPattern> pattern) { this(material, pattern, true); }
 
-    /** The trim sprite for leggings (the layer-2 armour texture). */
     public ResourceLocation innerTexture(Holder<ArmorMaterial> armorMaterial) { return texture("_leggings", armorMaterial); }
 
-    /** The trim sprite for the other armour (the layer-1 texture). */
     public ResourceLocation outerTexture(Holder<ArmorMaterial> armorMaterial) { return texture("", armorMaterial); }
 
     private ResourceLocation texture(String layer, Holder<ArmorMaterial> armorMaterial) {

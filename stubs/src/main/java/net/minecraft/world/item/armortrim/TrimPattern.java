@@ -1,11 +1,10 @@
-// Plain stand-in for net.minecraft.world.item.armortrim.TrimPattern: a trim's shape: its texture asset and whether it draws as a decal.
+// Plain stand-in for TrimPattern.
 package net.minecraft.world.item.armortrim;
 
-import com.mojang.serialization.Codec;
-
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public record TrimPattern(ResourceLocation assetId, boolean decal) {
     public static final Codec<Holder<TrimPattern>> CODEC = BuiltInRegistries.TRIM_PATTERN.holderByNameCodec();

@@ -1,9 +1,8 @@
-// Plain stand-in for net.minecraft.world.item.crafting.CraftingBookCategory: the recipe book tabs of crafting recipes.
+// Plain stand-in for CraftingBookCategory.
 package net.minecraft.world.item.crafting;
 
-import com.mojang.serialization.Codec;
-
-import net.minecraft.util.StringRepresentable;
+import com.mojang.serialization.*;
+import net.minecraft.util.*;
 
 public enum CraftingBookCategory implements StringRepresentable {
     BUILDING("building"), REDSTONE("redstone"), EQUIPMENT("equipment"), MISC("misc");

@@ -1,9 +1,9 @@
-// Plain stand-in for net.minecraft.world.item.crafting.CraftingInput: a crafting grid's stacks, trimmed to its used area.
+// Plain stand-in for CraftingInput.
 package net.minecraft.world.item.crafting;
 
-import java.util.List;
+import net.minecraft.world.item.*;
 
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
 
 public class CraftingInput implements RecipeInput {
     public static final CraftingInput EMPTY = new CraftingInput(0, 0, List.of());
@@ -19,7 +19,6 @@ public class CraftingInput implements RecipeInput {
 
     public static CraftingInput of(int width, int height, List<ItemStack> items) { return ofPositioned(width, height, items).input(); }
 
-    /** Trims empty border rows and columns; the offset says where the used area starts. */
     public static Positioned ofPositioned(int width, int height, List<ItemStack> items) {
         int left = width, right = -1, top = height, bottom = -1;
         for (int y = 0; y < height; y++) {

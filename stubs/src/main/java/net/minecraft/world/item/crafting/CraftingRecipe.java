@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.world.item.crafting.CraftingRecipe: a recipe of the crafting grid.
+// Plain stand-in for CraftingRecipe.
 package net.minecraft.world.item.crafting;
 
 public interface CraftingRecipe extends Recipe<CraftingInput> {

@@ -1,36 +1,25 @@
-// Plain stand-in for net.minecraft.world.item.crafting.Ingredient: items, or an item tag, a slot accepts.
+// Plain stand-in for Ingredient.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
+import com.google.gson.*;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.function.Predicate;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
+import java.util.*;
+import java.util.function.*;
+import javax.annotation.*;
 
 public final class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient EMPTY = new Ingredient(List.of(), null);
     public static final Codec<Ingredient> CODEC = codec(true);
     public static final Codec<Ingredient> CODEC_NONEMPTY = codec(false);
-    /** The ingredient as the list of items it accepts (tags resolved). */
     public static final StreamCodec<RegistryFriendlyByteBuf, Ingredient> CONTENTS_STREAM_CODEC = StreamCodec.of((buf, ingredient) -> {
         List<Item> items = ingredient.items();
         buf.writeVarInt(items.size());
@@ -56,7 +45,6 @@ public final class Ingredient implements Predicate<ItemStack> {
 
     public static Ingredient of(TagKey<Item> tag) { return new Ingredient(List.of(), tag); }
 
-    /** The accepted items; a tag is read as it is bound now. */
     private List<Item> items() {
         if (tag == null) return items;
         List<Item> members = new ArrayList<>();
@@ -81,7 +69,6 @@ public final class Ingredient implements Predicate<ItemStack> {
     @Override
     public int hashCode() { return items().hashCode(); }
 
-    /** {"item": id}, {"tag": id} or a list of those. */
     private static Codec<Ingredient> codec(boolean allowEmpty) {
         return new Codec<>() {
             @Override

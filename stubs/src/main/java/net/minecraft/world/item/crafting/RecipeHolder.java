@@ -1,6 +1,6 @@
-// Plain stand-in for net.minecraft.world.item.crafting.RecipeHolder: a recipe and its id.
+// Plain stand-in for RecipeHolder.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record RecipeHolder<T extends Recipe<?>>(ResourceLocation id, T value) {}

@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.world.item.crafting.RecipeInput: the stacks a recipe is matched against.
+// Plain stand-in for RecipeInput.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface RecipeInput {
     ItemStack getItem(int index);

@@ -1,24 +1,17 @@
-// Plain stand-in for net.minecraft.world.item.crafting.RecipeManager: recipes loaded from data/*/recipe through their serializers' codecs.
+// Plain stand-in for RecipeManager.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonElement;
-import com.mojang.serialization.JsonOps;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.util.profiling.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-
-import net.minecraft.core.NonNullList;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.server.packs.resources.SimplePreparableReloadListener;
-import net.minecraft.util.profiling.ProfilerFiller;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import java.util.*;
 
 public class RecipeManager extends SimplePreparableReloadListener<Map<ResourceLocation, JsonElement>> {
     private List<RecipeHolder<?>> recipes = List.of();
@@ -28,7 +21,6 @@ public class RecipeManager extends SimplePreparableReloadListener<Map<ResourceLo
         return resources.listJson("data", "recipe");
     }
 
-    /** Decodes each file with the codec of the serializer its "type" names; a bad recipe is reported and skipped. */
     @Override
     protected void apply(Map<ResourceLocation, JsonElement> files, ResourceManager resources, ProfilerFiller profiler) {
         List<RecipeHolder<?>> loaded = new ArrayList<>();
@@ -64,7 +56,6 @@ public class RecipeManager extends SimplePreparableReloadListener<Map<ResourceLo
         return getAllRecipesFor(type).stream().filter(holder -> holder.value().matches(input, level)).findFirst();
     }
 
-    /** The matching recipe's remainders, or the input stacks themselves when nothing matches. */
     public <I extends RecipeInput, T extends Recipe<I>> NonNullList<ItemStack> getRemainingItemsFor(RecipeType<T> type, I input, Level level) {
         Optional<RecipeHolder<T>> recipe = getRecipeFor(type, input, level);
         if (recipe.isPresent()) return recipe.get().value().getRemainingItems(input);

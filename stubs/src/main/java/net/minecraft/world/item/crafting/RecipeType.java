@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.world.item.crafting.RecipeType: the kinds of recipe.
+// Plain stand-in for RecipeType.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T extends Recipe<?>> {

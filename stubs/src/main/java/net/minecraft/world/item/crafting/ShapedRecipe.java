@@ -1,19 +1,15 @@
-// Plain stand-in for net.minecraft.world.item.crafting.ShapedRecipe: a crafting recipe laid out as a pattern.
+// Plain stand-in for ShapedRecipe.
 package net.minecraft.world.item.crafting;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
+import net.minecraft.core.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ShapedRecipe implements CraftingRecipe {
-    /** Package-private in the game; public through the mod's access transformer. */
     public final ShapedRecipePattern pattern;
     final ItemStack result;
     final String group;

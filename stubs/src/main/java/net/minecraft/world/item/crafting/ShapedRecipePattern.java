@@ -1,26 +1,18 @@
-// Plain stand-in for net.minecraft.world.item.crafting.ShapedRecipePattern: a shaped recipe's grid of ingredients.
+// Plain stand-in for ShapedRecipePattern.
 package net.minecraft.world.item.crafting;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.MapCodec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
+import net.minecraft.core.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-
-import net.minecraft.core.NonNullList;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
+import java.util.*;
 
 public final class ShapedRecipePattern {
     private static final Codec<Character> SYMBOL_CODEC = Codec.STRING.comapFlatMap(s -> s.length() == 1 && !s.equals(" ")
             ? DataResult.success(s.charAt(0)) : DataResult.error(() -> "Invalid key entry: '" + s + "'"), String::valueOf);
 
-    /** "key" and "pattern", as they sit in a recipe's JSON. */
     public static final MapCodec<ShapedRecipePattern> MAP_CODEC = RecordCodecBuilder.<Data>mapCodec(instance -> instance.group(
             Codec.unboundedMap(SYMBOL_CODEC, Ingredient.CODEC_NONEMPTY).fieldOf("key").forGetter(Data::key),
             Codec.STRING.listOf().fieldOf("pattern").forGetter(Data::pattern)
@@ -71,7 +63,6 @@ public final class ShapedRecipePattern {
         return DataResult.success(new ShapedRecipePattern(rows.get(0).length(), rows.size(), ingredients));
     }
 
-    /** The trimmed input must have the pattern's size and fit it as drawn or mirrored. */
     public boolean matches(CraftingInput input) {
         if (input.width() != width || input.height() != height) return false;
         return matches(input, false) || matches(input, true);

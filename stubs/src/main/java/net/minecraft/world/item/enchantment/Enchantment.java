@@ -1,11 +1,10 @@
-// Plain stand-in for net.minecraft.world.item.enchantment.Enchantment: the slots it works in and its effect components.
+// Plain stand-in for Enchantment.
 package net.minecraft.world.item.enchantment;
 
-import java.util.List;
+import net.minecraft.core.component.*;
+import net.minecraft.world.entity.*;
 
-import net.minecraft.core.component.DataComponentMap;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.EquipmentSlotGroup;
+import java.util.*;
 
 public record Enchantment(int maxLevel, List<EquipmentSlotGroup> slots, DataComponentMap effects) {
     public boolean matchingSlot(EquipmentSlot slot) {

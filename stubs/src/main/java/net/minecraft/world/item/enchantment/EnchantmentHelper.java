@@ -1,22 +1,17 @@
-// Plain stand-in for net.minecraft.world.item.enchantment.EnchantmentHelper: effect lookups over stacks and worn equipment.
+// Plain stand-in for EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
-import it.unimi.dsi.fastutil.objects.Object2IntMap;
+import it.unimi.dsi.fastutil.objects.*;
+import net.minecraft.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
-import java.util.function.Predicate;
-
-import net.minecraft.Util;
-import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import java.util.function.*;
 
 public class EnchantmentHelper {
     public static boolean has(ItemStack stack, DataComponentType<?> effect) {
@@ -26,7 +21,6 @@ public class EnchantmentHelper {
         return false;
     }
 
-    /** The protection of every worn enchantment against a hit. */
     public static float getDamageProtection(ServerLevel level, LivingEntity entity, DamageSource source) {
         float[] sum = {0};
         runIterationOnEquipment(entity, (enchantment, lvl, item) ->
@@ -34,7 +28,6 @@ public class EnchantmentHelper {
         return sum[0];
     }
 
-    /** After a hit: worn thorns hurt the attacker and wear the item they are on. */
     public static void doPostAttackEffects(ServerLevel level, Entity target, DamageSource source) {
         if (!(target instanceof LivingEntity living) || !(source.getEntity() instanceof LivingEntity attacker)) return;
         runIterationOnEquipment(living, (enchantment, lvl, item) -> {
@@ -56,7 +49,6 @@ public class EnchantmentHelper {
         }
     }
 
-    /** A random worn item that passes the filter and has an enchantment with the effect. */
     public static Optional<EnchantedItemInUse> getRandomItemWith(DataComponentType<?> effect, LivingEntity entity, Predicate<ItemStack> filter) {
         List<EnchantedItemInUse> candidates = new ArrayList<>();
         for (EquipmentSlot slot : EquipmentSlot.values()) {

@@ -1,16 +1,12 @@
-// Plain stand-in for net.minecraft.world.item.enchantment.Enchantments: the enchantments the jobs use, registered at class load.
+// Plain stand-in for Enchantments.
 package net.minecraft.world.item.enchantment;
 
-import java.util.List;
-import java.util.Map;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
-import net.minecraft.core.component.DataComponentMap;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EquipmentSlotGroup;
+import java.util.*;
 
 public final class Enchantments {
     private Enchantments() {}

@@ -1,16 +1,12 @@
-// Plain stand-in for net.minecraft.world.item.enchantment.ItemEnchantments: enchantments and levels on a stack.
+// Plain stand-in for ItemEnchantments.
 package net.minecraft.world.item.enchantment;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
+import it.unimi.dsi.fastutil.objects.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 
-import it.unimi.dsi.fastutil.objects.Object2IntMap;
-import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
-
-import java.util.Map;
-import java.util.Set;
-
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
+import java.util.*;
 
 public final class ItemEnchantments {
     public static final ItemEnchantments EMPTY = new ItemEnchantments(new Object2IntOpenHashMap<>());

@@ -1,16 +1,14 @@
-// Plain stand-in for net.neoforged.neoforge.client.event.RegisterColorHandlersEvent: the mod-bus event for registering item tints.
+// Plain stand-in for RegisterColorHandlersEvent.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.color.item.ItemColor;
-import net.minecraft.client.color.item.ItemColors;
-import net.minecraft.world.level.ItemLike;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.minecraft.client.color.item.*;
+import net.minecraft.world.level.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
     protected RegisterColorHandlersEvent() {}
 
-    /** Fired once the item colours are created; handlers registered here tint those items. */
     public static class Item extends RegisterColorHandlersEvent {
         private final ItemColors itemColors;
 

@@ -1,20 +1,15 @@
-// Plain stand-in for net.neoforged.neoforge.common.loot.LootModifierManager: reads data/neoforge/loot_modifiers/global_loot_modifiers.json and each listed modifier.
+// Plain stand-in for LootModifierManager.
 package net.neoforged.neoforge.common.loot;
 
-import com.google.gson.JsonElement;
-import com.mojang.serialization.JsonOps;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import it.unimi.dsi.fastutil.objects.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
 
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.PreparableReloadListener;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
+import java.util.*;
 
 public class LootModifierManager implements PreparableReloadListener {
     private static final ResourceLocation INDEX = ResourceLocation.fromNamespaceAndPath("neoforge", "global_loot_modifiers");

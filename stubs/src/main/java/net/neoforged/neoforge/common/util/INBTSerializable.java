@@ -1,8 +1,8 @@
-// Plain stand-in for net.neoforged.neoforge.common.util.INBTSerializable: something saved to and loaded from a tag.
+// Plain stand-in for INBTSerializable.
 package net.neoforged.neoforge.common.util;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.Tag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 
 public interface INBTSerializable<T extends Tag> {
     T serializeNBT(HolderLookup.Provider provider);

@@ -1,8 +1,8 @@
-// Plain stand-in for net.neoforged.neoforge.event.entity.EntityEvent: an event about one entity.
+// Plain stand-in for EntityEvent.
 package net.neoforged.neoforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
 
 public abstract class EntityEvent extends Event {
     private final Entity entity;

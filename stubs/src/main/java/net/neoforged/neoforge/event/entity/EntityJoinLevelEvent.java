@@ -1,9 +1,9 @@
-// Plain stand-in for net.neoforged.neoforge.event.entity.EntityJoinLevelEvent: an entity is being added to a level.
+// Plain stand-in for EntityJoinLevelEvent.
 package net.neoforged.neoforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.neoforged.bus.api.*;
 
 public class EntityJoinLevelEvent extends EntityEvent implements ICancellableEvent {
     private final Level level;

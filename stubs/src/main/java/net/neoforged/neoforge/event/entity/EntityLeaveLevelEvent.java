@@ -1,8 +1,8 @@
-// Plain stand-in for net.neoforged.neoforge.event.entity.EntityLeaveLevelEvent: an entity was removed from a level.
+// Plain stand-in for EntityLeaveLevelEvent.
 package net.neoforged.neoforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class EntityLeaveLevelEvent extends EntityEvent {
     private final Level level;

@@ -1,21 +1,17 @@
-// Plain stand-in for net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen: the creative window: tabs of items, or the player's inventory.
+// Plain stand-in for CreativeModeInventoryScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-import java.util.List;
+import net.minecraft.client.gui.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.NonNullList;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import javax.annotation.*;
 
 public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<CreativeModeInventoryScreen.ItemPickerMenu> {
     private final Player player;
@@ -36,7 +32,6 @@ public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<
         selectTab(selectedTab != null ? selectedTab : CreativeModeTabs.tabs().get(0));
     }
 
-    /** Releasing the left button on a tab (26x32, in one row above the window, in tab order) selects it. */
     @Override
     public boolean mouseReleased(double mouseX, double mouseY, int button) {
         List<CreativeModeTab> tabs = CreativeModeTabs.tabs();
@@ -50,7 +45,6 @@ public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<
         return false;
     }
 
-    /** The inventory tab shows the player's inventory menu slots, wrapped and placed for this window; other tabs their items. */
     private void selectTab(CreativeModeTab tab) {
         selectedTab = tab;
         if (tab.getType() == CreativeModeTab.Type.INVENTORY) {
@@ -90,7 +84,6 @@ public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<
                 leftPos, topPos, 0, 0, imageWidth, imageHeight);
     }
 
-    /** The item grid (5 rows of 9) over the tab's items, and the hotbar. */
     public static class ItemPickerMenu extends AbstractContainerMenu {
         public final NonNullList<ItemStack> items = NonNullList.create();
         private final SimpleContainer container = new SimpleContainer(45);
@@ -101,13 +94,11 @@ public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<
             for (int i = 0; i < 9; i++) addSlot(new Slot(player.getInventory(), i, 9 + i * 18, 112));
         }
 
-        /** Shows the rows of items at the scroll position (0 top, 1 bottom). */
         public void scrollTo(float pos) {
             int row = Math.max(0, Math.round(pos * ((items.size() + 8) / 9 - 5)));
             for (int i = 0; i < 45; i++) container.setItem(i, row * 9 + i < items.size() ? items.get(row * 9 + i).copy() : ItemStack.EMPTY);
         }
 
-        /** Shift-clicking a hotbar slot clears it; nothing else moves. */
         @Override
         public ItemStack quickMoveStack(Player player, int index) {
             if (index >= slots.size() - 9 && index < slots.size()) slots.get(index).setByPlayer(ItemStack.EMPTY);
@@ -115,7 +106,6 @@ public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<
         }
     }
 
-    /** A slot of another menu shown here at its own index and place; everything else is the target's. */
     static class SlotWrapper extends Slot {
         final Slot target;
 

@@ -1,11 +1,11 @@
-// Plain stand-in for net.minecraft.client.gui.screens.inventory.InventoryScreen: the survival inventory window with its recipe book button.
+// Plain stand-in for InventoryScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.recipebook.RecipeBookComponent;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.recipebook.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public class InventoryScreen extends EffectRenderingInventoryScreen<InventoryMenu> {
     private final RecipeBookComponent recipeBookComponent = new RecipeBookComponent();
@@ -20,7 +20,6 @@ public class InventoryScreen extends EffectRenderingInventoryScreen<InventoryMen
         leftPos = recipeBookComponent.updateScreenPosition(width, imageWidth);
     }
 
-    /** The recipe book button (20x18 at leftPos + 104, height / 2 - 22) shows or hides the book and moves the window. */
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         int x = leftPos + 104, y = height / 2 - 22;
@@ -30,7 +29,6 @@ public class InventoryScreen extends EffectRenderingInventoryScreen<InventoryMen
         return true;
     }
 
-    /** The window; the recipe book and the player model are not drawn. */
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         super.render(guiGraphics, mouseX, mouseY, partialTick);

@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.client.gui.screens.recipebook.RecipeBookComponent: the recipe book beside a window: shown or hidden.
+// Plain stand-in for RecipeBookComponent.
 package net.minecraft.client.gui.screens.recipebook;
 
 public class RecipeBookComponent {
@@ -8,6 +8,5 @@ public class RecipeBookComponent {
 
     public void toggleVisibility() { visible = !visible; }
 
-    /** The window's left edge: centred, or moved right by the book's width while the book is shown. */
     public int updateScreenPosition(int width, int imageWidth) { return (width - imageWidth) / 2 + (visible ? 77 : 0); }
 }

@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.client.model.geom.builders.CubeDefinition: one box before baking.
+// Plain stand-in for CubeDefinition.
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 
 public final class CubeDefinition {
     private final int texU;

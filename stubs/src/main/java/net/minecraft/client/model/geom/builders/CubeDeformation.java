@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.client.model.geom.builders.CubeDeformation: how far a cube grows past its box on each axis.
+// Plain stand-in for CubeDeformation.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeDeformation {

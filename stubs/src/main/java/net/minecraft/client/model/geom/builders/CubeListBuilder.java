@@ -1,8 +1,7 @@
-// Plain stand-in for net.minecraft.client.model.geom.builders.CubeListBuilder: the boxes of one model part, with their texture offsets.
+// Plain stand-in for CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CubeListBuilder {
     private final List<CubeDefinition> cubes = new ArrayList<>();

@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.client.model.geom.builders.LayerDefinition: a mesh and its texture size, baked into a ModelPart tree.
+// Plain stand-in for LayerDefinition.
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 
 public class LayerDefinition {
     private final MeshDefinition mesh;

@@ -1,9 +1,9 @@
-// Plain stand-in for net.minecraft.client.model.geom.builders.MeshDefinition: a model's root part definition.
+// Plain stand-in for MeshDefinition.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.List;
+import net.minecraft.client.model.geom.*;
 
-import net.minecraft.client.model.geom.PartPose;
+import java.util.*;
 
 public class MeshDefinition {
     private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO);

@@ -1,12 +1,9 @@
-// Plain stand-in for net.minecraft.client.model.geom.builders.PartDefinition: a named tree of parts, baked into ModelParts.
+// Plain stand-in for PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import net.minecraft.client.model.geom.*;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
+import java.util.*;
 
 public class PartDefinition {
     private final List<CubeDefinition> cubes;

@@ -1,4 +1,4 @@
-// Plain stand-in for net.minecraft.world.entity.ai.attributes.Attribute: a named value with a default and limits.
+// Plain stand-in for Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {

@@ -1,14 +1,11 @@
-// Plain stand-in for net.minecraft.world.entity.ai.attributes.AttributeInstance: an entity's value of one attribute.
+// Plain stand-in for AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import javax.annotation.*;
 
 public class AttributeInstance {
     private final Holder<Attribute> attribute;

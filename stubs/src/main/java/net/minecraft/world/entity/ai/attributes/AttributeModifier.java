@@ -1,7 +1,7 @@
-// Plain stand-in for net.minecraft.world.entity.ai.attributes.AttributeModifier: an id, an amount and how it applies.
+// Plain stand-in for AttributeModifier.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record AttributeModifier(ResourceLocation id, double amount, Operation operation) {
     public enum Operation { ADD_VALUE, ADD_MULTIPLIED_BASE, ADD_MULTIPLIED_TOTAL }

@@ -1,10 +1,9 @@
-// Plain stand-in for net.minecraft.world.entity.ai.attributes.Attributes: the attributes living entities carry.
+// Plain stand-in for Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class Attributes {
     private Attributes() {}

@@ -1,8 +1,8 @@
-// Plain stand-in for net.minecraft.world.level.storage.loot.LootContext: the level and random a loot roll uses.
+// Plain stand-in for LootContext.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
 
 public class LootContext {
     private final ServerLevel level;

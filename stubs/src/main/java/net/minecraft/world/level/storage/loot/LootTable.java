@@ -1,13 +1,12 @@
-// Plain stand-in for net.minecraft.world.level.storage.loot.LootTable: one pool whose entries all roll once; NeoForge's global loot modifiers then apply.
+// Plain stand-in for LootTable.
 package net.minecraft.world.level.storage.loot;
 
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import it.unimi.dsi.fastutil.objects.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.common.loot.*;
 
-import java.util.List;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.common.loot.LootModifierManager;
+import java.util.*;
 
 public class LootTable {
     private final ResourceLocation id;

@@ -1,13 +1,12 @@
-// Plain stand-in for net.neoforged.neoforge.event.entity.living.LivingDamageEvent: damage dealt to a living entity.
+// Plain stand-in for LivingDamageEvent.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
 
 public abstract class LivingDamageEvent extends LivingEvent {
     protected LivingDamageEvent(LivingEntity entity) { super(entity); }
 
-    /** Posted after the damage was applied. */
     public static class Post extends LivingDamageEvent {
         private final DamageSource source;
         private final float originalDamage;

@@ -1,12 +1,12 @@
-// Plain stand-in for net.neoforged.neoforge.event.entity.living.LivingDropsEvent: the drops of a death, before they spawn.
+// Plain stand-in for LivingDropsEvent.
 package net.neoforged.neoforge.event.entity.living;
 
-import java.util.Collection;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.neoforged.bus.api.*;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.neoforged.bus.api.ICancellableEvent;
+import java.util.*;
 
 public class LivingDropsEvent extends LivingEvent implements ICancellableEvent {
     private final DamageSource source;

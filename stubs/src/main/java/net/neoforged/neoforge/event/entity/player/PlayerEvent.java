@@ -1,8 +1,8 @@
-// Plain stand-in for net.neoforged.neoforge.event.entity.player.PlayerEvent: player events (log in, respawn, clone).
+// Plain stand-in for PlayerEvent.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.event.entity.living.LivingEvent;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.event.entity.living.*;
 
 public abstract class PlayerEvent extends LivingEvent {
     protected PlayerEvent(Player player) { super(player); }
@@ -25,7 +25,6 @@ public abstract class PlayerEvent extends LivingEvent {
         public boolean isEndConquered() { return endConquered; }
     }
 
-    /** The new player entity and the one it replaces. */
     public static class Clone extends PlayerEvent {
         private final Player original;
         private final boolean wasDeath;

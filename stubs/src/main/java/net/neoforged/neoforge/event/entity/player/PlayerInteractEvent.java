@@ -1,12 +1,11 @@
-// Plain stand-in for net.neoforged.neoforge.event.entity.player.PlayerInteractEvent: a player's right-click on something.
+// Plain stand-in for PlayerInteractEvent.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.bus.api.*;
 
 public abstract class PlayerInteractEvent extends PlayerEvent {
     private final InteractionHand hand;
@@ -23,7 +22,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
     public void setCancellationResult(InteractionResult result) { this.cancellationResult = result; }
 
-    /** A right-click on an entity at a point in its local space (feet at y 0). */
     public static class EntityInteractSpecific extends PlayerInteractEvent implements ICancellableEvent {
         private final Entity target;
         private final Vec3 localPos;

@@ -1,17 +1,13 @@
-// Plain stand-in for net.minecraft.world.level.storage.loot.predicates.LootItemCondition: a test on the loot context; the stand-in knows no condition types.
+// Plain stand-in for LootItemCondition.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.*;
+import net.minecraft.world.level.storage.loot.*;
 
-import java.util.function.Predicate;
-
-import net.minecraft.world.level.storage.loot.LootContext;
+import java.util.function.*;
 
 public interface LootItemCondition extends Predicate<LootContext> {
-    /** No condition type is part of the stand-in, so any condition fails to decode. */
     Codec<LootItemCondition> DIRECT_CODEC = new Codec<>() {
         @Override
         public <T> DataResult<Pair<LootItemCondition, T>> decode(DynamicOps<T> ops, T input) {
