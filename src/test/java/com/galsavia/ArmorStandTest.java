@@ -1,32 +1,25 @@
 package com.galsavia;
 
-import static com.galsavia.TestGame.enchanted;
-import static com.galsavia.TestGame.iron;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.galsavia.TestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.galsavia.data.PieceEquipment;
-import com.galsavia.item.ArmorPiece;
+import com.galsavia.data.*;
+import com.galsavia.item.*;
+import net.minecraft.client.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.decoration.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import org.junit.jupiter.api.*;
 
-import java.util.List;
-import java.util.function.Consumer;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.decoration.ArmorStand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.phys.Vec3;
-
-import org.junit.jupiter.api.Test;
+import java.util.*;
+import java.util.function.*;
 
 /** Job 16: armour stands wear pieces. */
 class ArmorStandTest {

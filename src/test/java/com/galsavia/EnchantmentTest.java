@@ -1,34 +1,22 @@
 package com.galsavia;
 
-import static com.galsavia.TestGame.enchanted;
-import static com.galsavia.TestGame.iron;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.galsavia.TestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.galsavia.data.PieceEquipment;
-import com.galsavia.item.ArmorPiece;
-
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ExperienceOrb;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.item.enchantment.Enchantments;
-
-import org.junit.jupiter.api.Test;
+import com.galsavia.data.*;
+import com.galsavia.item.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import org.junit.jupiter.api.*;
 
 /** Job 18: worn pieces' enchantments take part in equipment effects. */
 class EnchantmentTest {
-    private static void wear(Player player, ArmorPiece piece, ItemStack stack) {
-        PieceEquipment.set(player, piece.getId(), stack);
-        PieceEquipment.refreshAttributes(player);
-    }
-
     @Test
     void wornProtectionCountsOnTheServerOnly() {
         ServerPlayer player = TestGame.player();

@@ -1,27 +1,16 @@
 package com.galsavia;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.galsavia.data.PieceEquipment;
-import com.galsavia.item.ArmorPiece;
-import com.galsavia.item.ModItems;
-import com.galsavia.item.PieceItem;
-import com.galsavia.item.PieceMaterial;
+import com.galsavia.data.*;
+import com.galsavia.item.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.registries.*;
+import org.junit.jupiter.api.*;
 
-import java.util.List;
-
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
-
-import org.junit.jupiter.api.Test;
+import java.util.*;
 
 /** Jobs 1 and 2: the registries after boot, and the creative tab. */
 class LoadTest {

@@ -1,29 +1,22 @@
 package com.galsavia;
 
-import static com.galsavia.TestGame.iron;
-import static com.galsavia.TestGame.piece;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.galsavia.TestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.galsavia.data.PieceEquipment;
-import com.galsavia.item.ArmorPiece;
-import com.galsavia.item.PieceMaterial;
-
-import io.netty.buffer.Unpooled;
-
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.decoration.ArmorStand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-
-import org.junit.jupiter.api.Test;
+import com.galsavia.data.*;
+import com.galsavia.item.*;
+import io.netty.buffer.*;
+import net.minecraft.core.component.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.decoration.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import org.junit.jupiter.api.*;
 
 /** Job 21: worn pieces are saved with the entity and reach the client. */
 class SaveSyncTest {
@@ -35,7 +28,7 @@ class SaveSyncTest {
 
     @Test
     void piecesAreSavedAndLoadedWithPlayersAndStands() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         ItemStack torso = iron(ArmorPiece.TORSO);
         torso.setDamageValue(45);
         torso.set(DataComponents.CUSTOM_NAME, Component.literal("Old Faithful"));
@@ -43,25 +36,25 @@ class SaveSyncTest {
         PieceEquipment.set(player, 7, piece(PieceMaterial.LEATHER, ArmorPiece.BOOT_RIGHT));
         CompoundTag saved = player.saveWithoutId(new CompoundTag());
 
-        ServerPlayer loaded = new ServerPlayer(TestGame.server(), TestGame.server().overworld());
+        ServerPlayer loaded = new ServerPlayer(server(), server().overworld());
         loaded.load(saved);
-        TestGame.server().getPlayerList().placeNewPlayer(loaded);
+        server().getPlayerList().placeNewPlayer(loaded);
         assertSamePieces(player, loaded);
         assertEquals("Old Faithful", PieceEquipment.get(loaded, 0).getHoverName().getString());
         assertEquals(ArmorPiece.TORSO, PieceEquipment.get(loaded, 0).get(GalsaViaComponents.PIECE));
         assertEquals(5.0, loaded.getAttributeValue(Attributes.ARMOR), 1e-6);
 
-        ArmorStand stand = EntityType.ARMOR_STAND.create(TestGame.server().overworld());
+        ArmorStand stand = EntityType.ARMOR_STAND.create(server().overworld());
         PieceEquipment.set(stand, 3, iron(ArmorPiece.WAIST));
-        ArmorStand copy = EntityType.ARMOR_STAND.create(TestGame.server().overworld());
+        ArmorStand copy = EntityType.ARMOR_STAND.create(server().overworld());
         copy.load(stand.saveWithoutId(new CompoundTag()));
         assertSamePieces(stand, copy);
     }
 
     @Test
     void equippedAndClearedSlotsReachTheClient() {
-        ServerPlayer player = TestGame.player();
-        Player client = TestGame.client((Player) player);
+        ServerPlayer player = player();
+        Player client = client((Player) player);
         ItemStack waist = iron(ArmorPiece.WAIST);
         waist.setDamageValue(3);
         PieceEquipment.set(player, 3, waist);
@@ -72,7 +65,7 @@ class SaveSyncTest {
 
     @Test
     void anOutOfRangePieceIdDecodesAsTheTorso() {
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), TestGame.server().registryAccess());
+        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), server().registryAccess());
         buf.writeByte(42);
         assertEquals(ArmorPiece.TORSO, ArmorPiece.STREAM_CODEC.decode(buf));
     }

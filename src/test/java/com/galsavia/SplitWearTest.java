@@ -1,41 +1,25 @@
 package com.galsavia;
 
-import static com.galsavia.TestGame.iron;
-import static com.galsavia.TestGame.piece;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.galsavia.TestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.galsavia.data.PieceEquipment;
-import com.galsavia.item.ArmorPiece;
-import com.galsavia.item.PieceMaterial;
+import com.galsavia.data.*;
+import com.galsavia.item.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import org.junit.jupiter.api.*;
 
-import java.util.List;
-import java.util.function.Predicate;
-
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.GameType;
-
-import org.junit.jupiter.api.Test;
+import java.util.*;
+import java.util.function.*;
 
 /** Jobs 12 and 20: vanilla armour worn splits into pieces; clearing counts and removes worn pieces. */
 class SplitWearTest {
-    private static void use(ServerPlayer player, ItemStack stack) {
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        player.connection.handleUseItem(InteractionHand.MAIN_HAND);
-    }
-
-    private static double armor(Player player) {
-        return Math.round(player.getAttributeValue(Attributes.ARMOR) * 10) / 10.0;
-    }
-
     private static boolean wears(Player player, ArmorPiece piece) {
         return PieceEquipment.get(player, piece.getId()).is(iron(piece).getItem());
     }

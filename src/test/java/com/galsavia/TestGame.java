@@ -1,21 +1,22 @@
 package com.galsavia;
 
-import com.galsavia.item.ArmorPiece;
-import com.galsavia.item.ModItems;
-import com.galsavia.item.PieceMaterial;
+import com.galsavia.data.*;
+import com.galsavia.item.*;
+import net.minecraft.client.*;
+import net.minecraft.client.main.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
 
-import java.util.List;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.client.main.Main;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
+import java.util.*;
 
 /** The shared boot of the tests: the game stand-in with the mod, and players logged in to it. */
 public final class TestGame {
@@ -43,6 +44,21 @@ public final class TestGame {
     public static ItemStack enchanted(ItemStack stack, ResourceKey<Enchantment> enchantment, int level) {
         stack.enchant(BuiltInRegistries.ENCHANTMENT.getHolder(enchantment.location()).orElseThrow(), level);
         return stack;
+    }
+
+    /** Uses the stack from the main hand, as a use-item packet does. */
+    public static InteractionResult use(ServerPlayer player, ItemStack stack) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        return player.connection.handleUseItem(InteractionHand.MAIN_HAND);
+    }
+
+    public static void wear(LivingEntity entity, ArmorPiece piece, ItemStack stack) {
+        PieceEquipment.set(entity, piece.getId(), stack);
+        if (entity instanceof Player player) PieceEquipment.refreshAttributes(player);
+    }
+
+    public static double armor(LivingEntity entity) {
+        return Math.round(entity.getAttributeValue(Attributes.ARMOR) * 10) / 10.0;
     }
 
     /** The stacks of the item entities the action adds to the server level. */

@@ -1,53 +1,27 @@
 package com.galsavia;
 
-import static com.galsavia.TestGame.enchanted;
-import static com.galsavia.TestGame.iron;
-import static com.galsavia.TestGame.piece;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.galsavia.TestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.galsavia.data.PieceEquipment;
-import com.galsavia.item.ArmorPiece;
-import com.galsavia.item.PieceMaterial;
+import com.galsavia.data.*;
+import com.galsavia.item.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.stats.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
+import org.junit.jupiter.api.*;
 
-import java.util.List;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.stats.Stats;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.GameRules;
-
-import org.junit.jupiter.api.Test;
+import java.util.*;
 
 /** Jobs 3, 4, 5, 6 and 19: equip by use, armour values, wear, death and the elytra. */
 class WearTest {
-    private static InteractionResult use(ServerPlayer player, ItemStack stack) {
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        return player.connection.handleUseItem(InteractionHand.MAIN_HAND);
-    }
-
-    private static double armor(ServerPlayer player) {
-        return Math.round(player.getAttributeValue(Attributes.ARMOR) * 10) / 10.0;
-    }
-
-    private static void wear(ServerPlayer player, ArmorPiece piece, ItemStack stack) {
-        PieceEquipment.set(player, piece.getId(), stack);
-        PieceEquipment.refreshAttributes(player);
-    }
-
     @Test
     void usingAPieceWearsItAndHandsBackTheWornOne() {
         ServerPlayer player = TestGame.player();

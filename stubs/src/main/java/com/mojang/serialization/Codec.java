@@ -7,12 +7,11 @@ import com.mojang.datafixers.util.*;
 import java.util.*;
 import java.util.function.*;
 
+@SuppressWarnings("unchecked")
 public interface Codec<A> {
-    Codec<String> STRING = prim("string", JsonPrimitive::isString, JsonPrimitive::getAsString, JsonPrimitive::new);
-    Codec<Integer> INT = prim("number", JsonPrimitive::isNumber, JsonPrimitive::getAsInt, JsonPrimitive::new);
-    Codec<Boolean> BOOL = prim("boolean", JsonPrimitive::isBoolean, JsonPrimitive::getAsBoolean, JsonPrimitive::new);
-    Codec<Float> FLOAT = prim("number", JsonPrimitive::isNumber, JsonPrimitive::getAsFloat, JsonPrimitive::new);
-    Codec<Double> DOUBLE = prim("number", JsonPrimitive::isNumber, JsonPrimitive::getAsDouble, JsonPrimitive::new);
+    Codec<String> STRING = primitive(JsonPrimitive::isString, JsonPrimitive::getAsString, JsonPrimitive::new);
+    Codec<Integer> INT = primitive(JsonPrimitive::isNumber, JsonPrimitive::getAsInt, JsonPrimitive::new);
+    Codec<Boolean> BOOL = primitive(JsonPrimitive::isBoolean, JsonPrimitive::getAsBoolean, JsonPrimitive::new);
 
     <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input);
 
@@ -23,106 +22,65 @@ public interface Codec<A> {
     default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return encode(value, ops, ops.empty()); }
 
     default MapCodec<A> fieldOf(String name) {
-        return MapCodec.json(in -> {
-            JsonElement j = in.get(name);
-            return j == null ? DataResult.error(() -> "No key " + name + " in " + in) : read(j);
-        }, (value, out) -> write(value).map(j -> put(out, name, j)));
-    }
-
-    default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        return MapCodec.json(in -> {
-            JsonElement j = in.get(name);
-            return j == null || j.isJsonNull() ? DataResult.success(Optional.empty()) : read(j).map(Optional::of);
-        }, (value, out) -> value.isEmpty() ? DataResult.success(out) : write(value.get()).map(j -> put(out, name, j)));
+        return new MapCodec<>(in -> in.has(name) ? read(in.get(name)) : DataResult.error(() -> "No key " + name + " in " + in),
+                (value, out) -> write(value).map(json -> put(out, name, json)));
     }
 
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
-        return optionalFieldOf(name).xmap(o -> o.orElse(defaultValue),
-                a -> Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(a));
+        return new MapCodec<>(in -> in.has(name) ? read(in.get(name)) : DataResult.success(defaultValue),
+                (value, out) -> value.equals(defaultValue) ? DataResult.success(out) : write(value).map(json -> put(out, name, json)));
     }
 
     default Codec<List<A>> listOf() {
-        return json(j -> {
-            if (j == null || !j.isJsonArray()) return DataResult.error(() -> "Not a json array: " + j);
+        return JsonOps.codec(json -> {
+            if (!json.isJsonArray()) return DataResult.error(() -> "Not a json array: " + json);
             List<A> list = new ArrayList<>();
-            for (JsonElement e : j.getAsJsonArray()) {
-                DataResult<A> r = read(e);
-                if (r.isError()) return DataResult.error(r.error()::get);
-                list.add(r.getOrThrow());
+            for (JsonElement element : json.getAsJsonArray()) {
+                DataResult<A> value = read(element);
+                if (value.isError()) return DataResult.error(value.error()::get);
+                list.add(value.getOrThrow());
             }
             return DataResult.success(list);
         }, list -> {
             JsonArray array = new JsonArray();
-            for (A a : list) {
-                DataResult<JsonElement> r = write(a);
-                if (r.isError()) return DataResult.error(r.error()::get);
-                array.add(r.getOrThrow());
-            }
+            list.forEach(value -> array.add(write(value).getOrThrow()));
             return DataResult.success(array);
         });
     }
 
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return json(j -> read(j).map(to), s -> write(from.apply(s)));
+        return JsonOps.codec(json -> read(json).map(to), value -> write(from.apply(value)));
     }
 
-    default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to,
-            Function<? super S, ? extends A> from) {
-        return json(j -> read(j).flatMap(a -> to.apply(a).map(s -> (S) s)), s -> write(from.apply(s)));
+    default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) {
+        return JsonOps.codec(json -> read(json).flatMap(a -> (DataResult<S>) to.apply(a)), value -> write(from.apply(value)));
     }
 
-    default <S> Codec<S> flatXmap(Function<? super A, ? extends DataResult<? extends S>> to,
-            Function<? super S, ? extends DataResult<? extends A>> from) {
-        return json(j -> read(j).flatMap(a -> to.apply(a).map(s -> (S) s)),
-                s -> from.apply(s).flatMap(a -> write(a)));
-    }
-
-    default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type,
-            Function<? super A, ? extends MapCodec<? extends E>> codec) {
-        return json(j -> {
-            if (j == null || !j.isJsonObject()) return DataResult.error(() -> "Not a json object: " + j);
-            JsonElement t = j.getAsJsonObject().get(typeKey);
-            if (t == null) return DataResult.error(() -> "Input does not contain a key [" + typeKey + "]: " + j);
-            return read(t).flatMap(a -> codec.apply(a).decode(JsonOps.INSTANCE, j.getAsJsonObject()).map(e -> (E) e));
-        }, e -> {
-            A a = type.apply(e);
-            @SuppressWarnings("unchecked")
-            MapCodec<E> mapCodec = (MapCodec<E>) codec.apply(a);
-            return write(a).flatMap(t -> mapCodec.encode(e, JsonOps.INSTANCE, put(new JsonObject(), typeKey, t)))
-                    .<JsonElement>map(o -> o);
-        });
+    default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
+        return JsonOps.codec(json -> json.isJsonObject() && json.getAsJsonObject().has(typeKey)
+                        ? read(json.getAsJsonObject().get(typeKey)).flatMap(a -> codec.apply(a).decode(json.getAsJsonObject()).map(e -> (E) e))
+                        : DataResult.error(() -> "No key " + typeKey + " in " + json),
+                value -> write(type.apply(value)).flatMap(key -> ((MapCodec<E>) codec.apply(type.apply(value)))
+                        .encode(value, put(new JsonObject(), typeKey, key)).map(json -> json)));
     }
 
     static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> elementCodec) {
-        return json(j -> {
-            if (j == null || !j.isJsonObject()) return DataResult.error(() -> "Not a json object: " + j);
+        return JsonOps.codec(json -> {
+            if (!json.isJsonObject()) return DataResult.error(() -> "Not a json object: " + json);
             Map<K, V> map = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> entry : j.getAsJsonObject().entrySet()) {
-                DataResult<K> k = keyCodec.read(new JsonPrimitive(entry.getKey()));
-                if (k.isError()) return DataResult.error(k.error()::get);
-                DataResult<V> v = elementCodec.read(entry.getValue());
-                if (v.isError()) return DataResult.error(v.error()::get);
-                map.put(k.getOrThrow(), v.getOrThrow());
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
+                DataResult<K> key = keyCodec.read(new JsonPrimitive(entry.getKey()));
+                DataResult<V> value = elementCodec.read(entry.getValue());
+                if (key.isError() || value.isError()) return DataResult.error(() -> "Bad map entry " + entry);
+                map.put(key.getOrThrow(), value.getOrThrow());
             }
             return DataResult.success(map);
         }, map -> {
             JsonObject out = new JsonObject();
-            for (Map.Entry<K, V> entry : map.entrySet()) {
-                DataResult<JsonElement> k = keyCodec.write(entry.getKey());
-                if (k.isError()) return DataResult.error(k.error()::get);
-                JsonElement key = k.getOrThrow();
-                if (!key.isJsonPrimitive() || !key.getAsJsonPrimitive().isString()) {
-                    return DataResult.error(() -> "key is not a string: " + key);
-                }
-                DataResult<JsonElement> v = elementCodec.write(entry.getValue());
-                if (v.isError()) return DataResult.error(v.error()::get);
-                out.add(key.getAsString(), v.getOrThrow());
-            }
+            map.forEach((key, value) -> out.add(keyCodec.write(key).getOrThrow().getAsString(), elementCodec.write(value).getOrThrow()));
             return DataResult.success(out);
         });
     }
-
-    static <A> Codec<A> unit(A value) { return MapCodec.unit(value).codec(); }
 
     private DataResult<A> read(JsonElement json) { return parse(JsonOps.INSTANCE, json); }
 
@@ -133,27 +91,9 @@ public interface Codec<A> {
         return out;
     }
 
-    private static <A> Codec<A> prim(String what, Predicate<JsonPrimitive> test, Function<JsonPrimitive, A> get,
-            Function<A, JsonPrimitive> put) {
-        return json(j -> j != null && j.isJsonPrimitive() && test.test(j.getAsJsonPrimitive())
-                        ? DataResult.success(get.apply(j.getAsJsonPrimitive()))
-                        : DataResult.error(() -> "Not a " + what + ": " + j),
-                v -> DataResult.success(put.apply(v)));
-    }
-
-    private static <A> Codec<A> json(Function<JsonElement, DataResult<A>> decoder,
-            Function<A, DataResult<JsonElement>> encoder) {
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) {
-                return decoder.apply((JsonElement) input).map(a -> Pair.of(a, ops.empty()));
-            }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
-                return encoder.apply(input).map(j -> (T) j);
-            }
-        };
+    private static <A> Codec<A> primitive(Predicate<JsonPrimitive> test, Function<JsonPrimitive, A> get, Function<A, JsonPrimitive> put) {
+        return JsonOps.codec(json -> json.isJsonPrimitive() && test.test(json.getAsJsonPrimitive())
+                ? DataResult.success(get.apply(json.getAsJsonPrimitive())) : DataResult.error(() -> "Not a primitive of this kind: " + json),
+                value -> DataResult.success(put.apply(value)));
     }
 }

@@ -17,11 +17,9 @@ public final class DataResult<R> {
 
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
 
-    public Optional<R> result() { return isSuccess() ? Optional.ofNullable(value) : Optional.empty(); }
+    public Optional<R> result() { return isError() ? Optional.empty() : Optional.ofNullable(value); }
 
     public Optional<String> error() { return isError() ? Optional.of(message.get()) : Optional.empty(); }
-
-    public boolean isSuccess() { return message == null; }
 
     public boolean isError() { return message != null; }
 
@@ -33,15 +31,10 @@ public final class DataResult<R> {
     }
 
     public <U> DataResult<U> map(Function<? super R, ? extends U> function) {
-        return isSuccess() ? success(function.apply(value)) : error(message);
+        return isError() ? error(message) : success(function.apply(value));
     }
 
     public <U> DataResult<U> flatMap(Function<? super R, ? extends DataResult<U>> function) {
-        return isSuccess() ? function.apply(value) : error(message);
-    }
-
-    @Override
-    public String toString() {
-        return isSuccess() ? "DataResult.Success[" + value + "]" : "DataResult.Error[" + message.get() + "]";
+        return isError() ? error(message) : function.apply(value);
     }
 }

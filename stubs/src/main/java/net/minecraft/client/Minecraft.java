@@ -17,7 +17,7 @@ public class Minecraft {
     private final EntityModelSet entityModels = new EntityModelSet();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(entityModels);
     private final ModelManager modelManager = new ModelManager();
-    private ItemColors itemColors = new ItemColors();
+    private ItemColors itemColors;
 
     public static Minecraft getInstance() { return INSTANCE; }
 

@@ -11,33 +11,22 @@ public interface Holder<T> {
 
     Optional<ResourceKey<T>> unwrapKey();
 
-    default boolean is(ResourceLocation id) {
-        return unwrapKey().map(k -> k.location().equals(id)).orElse(false);
-    }
-
     default boolean is(TagKey<T> tag) { return false; }
 
-    static <T> Holder<T> direct(T value) { return new Reference<>(null, null, value); }
+    static <T> Holder<T> direct(T value) { return new Reference<>(null, value); }
 
     class Reference<T> implements Holder<T> {
-        final Registry<T> owner;
         private final ResourceKey<T> key;
-        private T value;
+        private final T value;
         final Set<TagKey<T>> tags = new HashSet<>();
 
-        public Reference(Registry<T> owner, ResourceKey<T> key, T value) {
-            this.owner = owner;
+        public Reference(ResourceKey<T> key, T value) {
             this.key = key;
             this.value = value;
         }
 
         @Override
-        public T value() {
-            if (value == null) throw new IllegalStateException("Unbound holder " + key);
-            return value;
-        }
-
-        void bindValue(T value) { this.value = value; }
+        public T value() { return value; }
 
         public ResourceKey<T> key() { return key; }
 
@@ -46,8 +35,5 @@ public interface Holder<T> {
 
         @Override
         public boolean is(TagKey<T> tag) { return tags.contains(tag); }
-
-        @Override
-        public String toString() { return "Reference{" + key + "}"; }
     }
 }

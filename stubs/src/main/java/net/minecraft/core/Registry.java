@@ -1,4 +1,4 @@
-// Plain stand-in for Registry.
+// Plain stand-in for Registry, one class in place of the game's interface and MappedRegistry.
 package net.minecraft.core;
 
 import com.mojang.serialization.*;
@@ -7,50 +7,70 @@ import net.minecraft.tags.*;
 
 import java.util.*;
 
-public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T> {
-    ResourceKey<? extends Registry<T>> key();
+public class Registry<T> implements Iterable<T>, HolderLookup.RegistryLookup<T> {
+    private final ResourceKey<? extends Registry<T>> key;
+    private final Map<ResourceLocation, Holder.Reference<T>> byLocation = new LinkedHashMap<>();
+    private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
+    private final List<T> byId = new ArrayList<>();
 
-    T get(ResourceLocation id);
+    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
-    ResourceLocation getKey(T value);
+    public ResourceKey<? extends Registry<T>> key() { return key; }
 
-    int getId(T value);
-
-    T byId(int id);
-
-    boolean containsKey(ResourceLocation id);
-
-    Set<ResourceLocation> keySet();
-
-    Optional<Holder.Reference<T>> getHolder(ResourceLocation id);
-
-    Holder<T> wrapAsHolder(T value);
-
-    void bindTags(java.util.Map<TagKey<T>, ? extends Collection<T>> tags);
-
-    Holder.Reference<T> register(ResourceKey<T> key, T value);
-
-    default Codec<T> byNameCodec() {
-        return ResourceLocation.CODEC.comapFlatMap(id -> {
-            T value = get(id);
-            return value == null ? DataResult.error(() -> "Unknown entry " + id + " in " + key().location()) : DataResult.success(value);
-        }, this::getKey);
+    public Holder.Reference<T> register(ResourceKey<T> entryKey, T value) {
+        if (byLocation.containsKey(entryKey.location())) throw new IllegalStateException("Duplicate registration " + entryKey);
+        Holder.Reference<T> holder = new Holder.Reference<>(entryKey, value);
+        byLocation.put(entryKey.location(), holder);
+        byValue.put(value, holder);
+        byId.add(value);
+        return holder;
     }
 
-    default Codec<Holder<T>> holderByNameCodec() {
-        return byNameCodec().xmap(this::wrapAsHolder, Holder::value);
+    public T get(ResourceLocation id) { return byLocation.containsKey(id) ? byLocation.get(id).value() : null; }
+
+    public ResourceLocation getKey(T value) { return byValue.containsKey(value) ? byValue.get(value).key().location() : null; }
+
+    public int getId(T value) { return byId.indexOf(value); }
+
+    public T byId(int id) { return id >= 0 && id < byId.size() ? byId.get(id) : null; }
+
+    public boolean containsKey(ResourceLocation id) { return byLocation.containsKey(id); }
+
+    public Set<ResourceLocation> keySet() { return byLocation.keySet(); }
+
+    public Optional<Holder.Reference<T>> getHolder(ResourceLocation id) { return Optional.ofNullable(byLocation.get(id)); }
+
+    @Override
+    public Optional<Holder.Reference<T>> get(ResourceKey<T> entryKey) { return getHolder(entryKey.location()); }
+
+    public Holder<T> wrapAsHolder(T value) { return byValue.containsKey(value) ? byValue.get(value) : Holder.direct(value); }
+
+    /** Replaces the members of every tag of this registry. */
+    public void bindTags(Map<TagKey<T>, ? extends Collection<T>> tags) {
+        byValue.values().forEach(holder -> holder.tags.clear());
+        tags.forEach((tag, members) -> members.forEach(value -> {
+            if (byValue.containsKey(value)) byValue.get(value).tags.add(tag);
+        }));
     }
 
-    static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
+    @Override
+    public Iterator<T> iterator() { return List.copyOf(byId).iterator(); }
+
+    public Codec<T> byNameCodec() {
+        return ResourceLocation.CODEC.comapFlatMap(id -> containsKey(id) ? DataResult.success(get(id))
+                : DataResult.error(() -> "Unknown entry " + id + " in " + key.location()), this::getKey);
+    }
+
+    public Codec<Holder<T>> holderByNameCodec() { return byNameCodec().xmap(this::wrapAsHolder, Holder::value); }
+
+    public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
         registry.register(ResourceKey.create(registry.key(), id), value);
         return value;
     }
 
-    static <V, T extends V> T register(Registry<V> registry, String id, T value) {
-        return register(registry, ResourceLocation.parse(id), value);
-    }
+    public static <V, T extends V> T register(Registry<V> registry, String id, T value) { return register(registry, ResourceLocation.parse(id), value); }
 
-    static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) {
+    public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) {
         return registry.register(ResourceKey.create(registry.key(), id), value);
     }
 }

@@ -3,6 +3,4 @@ package net.minecraft.sounds;
 
 import net.minecraft.resources.*;
 
-public record SoundEvent(ResourceLocation location) {
-    public ResourceLocation getLocation() { return location; }
-}
+public record SoundEvent(ResourceLocation location) {}

@@ -19,8 +19,6 @@ public interface Container {
 
     default void setChanged() {}
 
-    default boolean stillValid(Player player) { return true; }
-
     void clearContent();
 
     default int getMaxStackSize() { return 99; }

@@ -34,7 +34,7 @@ public final class Main {
             for (Object vanilla : new Object[]{SoundEvents.ITEM_BREAK, Attributes.ARMOR, ArmorMaterials.IRON, DataComponents.DAMAGE,
                     Items.AIR, EntityType.PLAYER, CreativeModeTabs.COMBAT, RecipeSerializer.SHAPED_RECIPE, Enchantments.MENDING,
                     NeoForgeRegistries.ATTACHMENT_TYPES, new DamageSources()}) {
-                java.util.Objects.requireNonNull(vanilla);
+                Objects.requireNonNull(vanilla);
             }
             ModLoader.loadMods(Dist.CLIENT);
             Minecraft minecraft = Minecraft.getInstance();

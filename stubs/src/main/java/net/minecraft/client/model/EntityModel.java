@@ -1,18 +1,13 @@
 // Plain stand-in for EntityModel.
 package net.minecraft.client.model;
 
-import net.minecraft.client.renderer.*;
-import net.minecraft.resources.*;
+import com.mojang.blaze3d.vertex.*;
 import net.minecraft.world.entity.*;
 
-import java.util.function.*;
+public abstract class EntityModel<T extends Entity> {
+    public abstract void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color);
 
-public abstract class EntityModel<T extends Entity> extends Model {
-    public boolean young;
-
-    protected EntityModel(Function<ResourceLocation, RenderType> renderType) { super(renderType); }
-
-    public void copyPropertiesTo(EntityModel<T> model) {
-        model.young = young;
+    public final void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
+        renderToBuffer(poseStack, buffer, packedLight, packedOverlay, -1);
     }
 }

@@ -4,14 +4,11 @@ package net.minecraft.client.model;
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
-import net.minecraft.client.renderer.*;
 import net.minecraft.world.entity.*;
 
 import java.util.*;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-    public final ModelPart head;
-    public final ModelPart hat;
     public final ModelPart body;
     public final ModelPart rightArm;
     public final ModelPart leftArm;
@@ -19,9 +16,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     public final ModelPart leftLeg;
 
     public HumanoidModel(ModelPart root) {
-        super(RenderType::entityCutoutNoCull);
-        this.head = root.getChild("head");
-        this.hat = root.getChild("hat");
         this.body = root.getChild("body");
         this.rightArm = root.getChild("right_arm");
         this.leftArm = root.getChild("left_arm");
@@ -32,47 +26,26 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     public static MeshDefinition createMesh(CubeDeformation deformation, float yOffset) {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.getRoot();
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, deformation),
-                PartPose.offset(0.0F, yOffset, 0.0F));
-        root.addOrReplaceChild("hat", CubeListBuilder.create().texOffs(32, 0).addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, deformation.extend(0.5F)),
-                PartPose.offset(0.0F, yOffset, 0.0F));
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(16, 16).addBox(-4.0F, 0.0F, -2.0F, 8, 12, 4, deformation),
-                PartPose.offset(0.0F, yOffset, 0.0F));
-        root.addOrReplaceChild("right_arm", CubeListBuilder.create().texOffs(40, 16).addBox(-3.0F, -2.0F, -2.0F, 4, 12, 4, deformation),
-                PartPose.offset(-5.0F, 2.0F + yOffset, 0.0F));
-        root.addOrReplaceChild("left_arm", CubeListBuilder.create().texOffs(40, 16).addBox(-1.0F, -2.0F, -2.0F, 4, 12, 4, deformation),
-                PartPose.offset(5.0F, 2.0F + yOffset, 0.0F));
-        root.addOrReplaceChild("right_leg", CubeListBuilder.create().texOffs(0, 16).addBox(-2.0F, 0.0F, -2.0F, 4, 12, 4, deformation),
-                PartPose.offset(-1.9F, 12.0F + yOffset, 0.0F));
-        root.addOrReplaceChild("left_leg", CubeListBuilder.create().texOffs(0, 16).addBox(-2.0F, 0.0F, -2.0F, 4, 12, 4, deformation),
-                PartPose.offset(1.9F, 12.0F + yOffset, 0.0F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().addBox(-4.0F, 0.0F, -2.0F, 8, 12, 4, deformation), PartPose.offset(0.0F, yOffset, 0.0F));
+        root.addOrReplaceChild("right_arm", CubeListBuilder.create().addBox(-3.0F, -2.0F, -2.0F, 4, 12, 4, deformation), PartPose.offset(-5.0F, 2.0F + yOffset, 0.0F));
+        root.addOrReplaceChild("left_arm", CubeListBuilder.create().addBox(-1.0F, -2.0F, -2.0F, 4, 12, 4, deformation), PartPose.offset(5.0F, 2.0F + yOffset, 0.0F));
+        root.addOrReplaceChild("right_leg", CubeListBuilder.create().addBox(-2.0F, 0.0F, -2.0F, 4, 12, 4, deformation), PartPose.offset(-1.9F, 12.0F + yOffset, 0.0F));
+        root.addOrReplaceChild("left_leg", CubeListBuilder.create().addBox(-2.0F, 0.0F, -2.0F, 4, 12, 4, deformation), PartPose.offset(1.9F, 12.0F + yOffset, 0.0F));
         return mesh;
     }
 
-    protected Iterable<ModelPart> headParts() { return List.of(head); }
-
-    protected Iterable<ModelPart> bodyParts() { return List.of(body, rightArm, leftArm, rightLeg, leftLeg, hat); }
+    protected Iterable<ModelPart> bodyParts() { return List.of(body, rightArm, leftArm, rightLeg, leftLeg); }
 
     @Override
     public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
-        for (ModelPart part : headParts()) part.render(poseStack, buffer, packedLight, packedOverlay, color);
         for (ModelPart part : bodyParts()) part.render(poseStack, buffer, packedLight, packedOverlay, color);
     }
 
     public void setAllVisible(boolean visible) {
-        head.visible = visible;
-        hat.visible = visible;
-        body.visible = visible;
-        rightArm.visible = visible;
-        leftArm.visible = visible;
-        rightLeg.visible = visible;
-        leftLeg.visible = visible;
+        for (ModelPart part : List.of(body, rightArm, leftArm, rightLeg, leftLeg)) part.visible = visible;
     }
 
     public void copyPropertiesTo(HumanoidModel<T> model) {
-        super.copyPropertiesTo(model);
-        model.head.copyFrom(head);
-        model.hat.copyFrom(hat);
         model.body.copyFrom(body);
         model.rightArm.copyFrom(rightArm);
         model.leftArm.copyFrom(leftArm);

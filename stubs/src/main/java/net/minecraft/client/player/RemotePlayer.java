@@ -4,7 +4,5 @@ package net.minecraft.client.player;
 import net.minecraft.client.multiplayer.*;
 
 public class RemotePlayer extends AbstractClientPlayer {
-    public RemotePlayer(ClientLevel level) {
-        super(level);
-    }
+    public RemotePlayer(ClientLevel level) { super(level); }
 }

@@ -15,10 +15,10 @@ public interface MultiBufferSource {
 
         @Override
         public VertexConsumer getBuffer(RenderType renderType) {
-            return (part, cube, color, sprite) -> draws.add(new Draw(renderType, sprite, color, part, cube.growX));
+            return (part, cube, color, sprite) -> draws.add(new Draw(renderType, sprite, color, part, cube.grow()));
         }
 
-        public List<Draw> draws() { return Collections.unmodifiableList(draws); }
+        public List<Draw> draws() { return draws; }
     }
 
     record Draw(RenderType renderType, @Nullable ResourceLocation sprite, int color, String part, float size) {}

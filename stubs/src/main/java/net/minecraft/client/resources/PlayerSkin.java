@@ -1,8 +1,6 @@
 // Plain stand-in for PlayerSkin.
 package net.minecraft.client.resources;
 
-import net.minecraft.resources.*;
-
-public record PlayerSkin(ResourceLocation texture, Model model) {
+public record PlayerSkin(Model model) {
     public enum Model { SLIM, WIDE }
 }

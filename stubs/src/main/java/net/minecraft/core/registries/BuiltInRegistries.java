@@ -17,7 +17,7 @@ public final class BuiltInRegistries {
     private BuiltInRegistries() {}
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final Registry<Registry<?>> REGISTRY = new MappedRegistry(ResourceKey.createRegistryKey(
+    public static final Registry<Registry<?>> REGISTRY = new Registry(ResourceKey.createRegistryKey(
             net.minecraft.resources.ResourceLocation.withDefaultNamespace("root")));
 
     public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT);
@@ -35,7 +35,7 @@ public final class BuiltInRegistries {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
-        Registry<T> registry = new MappedRegistry<>(key);
+        Registry<T> registry = new Registry<>(key);
         ((Registry) REGISTRY).register(ResourceKey.create((ResourceKey) REGISTRY.key(), key.location()), registry);
         return registry;
     }

@@ -96,8 +96,6 @@ public abstract class Entity {
         return (T) attachments.computeIfAbsent(type.get(), t -> type.get().create());
     }
 
-    public boolean hasData(Supplier<? extends AttachmentType<?>> type) { return attachments.containsKey(type.get()); }
-
     @SuppressWarnings("unchecked")
     public <T> T setData(Supplier<AttachmentType<T>> type, T value) {
         T previous = (T) attachments.put(type.get(), value);
@@ -107,8 +105,6 @@ public abstract class Entity {
 
     public <T> void receiveData(AttachmentType<T> type, T value) { attachments.put(type, value); }
 
-    public Map<AttachmentType<?>, Object> attachments() { return attachments; }
-
     public CompoundTag saveWithoutId(CompoundTag tag) {
         tag.putString("Pos", x + "," + y + "," + z);
         CompoundTag saved = new CompoundTag();
@@ -116,7 +112,6 @@ public abstract class Entity {
             if (type.isSerializable()) saved.put(type.id().toString(), type.serialize(value, registryAccess()));
         });
         if (!saved.isEmpty()) tag.put(AttachmentType.ATTACHMENTS_NBT_KEY, saved);
-        addAdditionalSaveData(tag);
         return tag;
     }
 
@@ -128,12 +123,7 @@ public abstract class Entity {
             AttachmentType<?> type = AttachmentType.byId(key);
             if (type != null) attachments.put(type, type.deserialize(saved.getCompound(key), registryAccess()));
         }
-        readAdditionalSaveData(tag);
     }
-
-    protected void addAdditionalSaveData(CompoundTag tag) {}
-
-    protected void readAdditionalSaveData(CompoundTag tag) {}
 
     public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION }
 }

@@ -6,14 +6,11 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
-import java.util.*;
-
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
-    public final int containerId;
     private ItemStack carried = ItemStack.EMPTY;
 
-    protected AbstractContainerMenu(int containerId) { this.containerId = containerId; }
+    protected AbstractContainerMenu(int containerId) {}
 
     protected Slot addSlot(Slot slot) {
         slot.index = slots.size();
@@ -32,7 +29,6 @@ public abstract class AbstractContainerMenu {
     public void slotsChanged(Container container) {}
 
     public void clicked(int slotId, int button, ClickType clickType, Player player) {
-        if (slotId < 0 || button != 0) return;
         Slot slot = slots.get(slotId);
         if (clickType == ClickType.QUICK_MOVE) {
             if (!slot.mayPickup(player)) return;
@@ -40,30 +36,20 @@ public abstract class AbstractContainerMenu {
             while (!moved.isEmpty() && ItemStack.isSameItem(slot.getItem(), moved)) moved = quickMoveStack(player, slotId);
             return;
         }
-        if (clickType != ClickType.PICKUP) return;
         ItemStack inSlot = slot.getItem();
-        ItemStack cursor = getCarried();
+        ItemStack cursor = carried;
         if (inSlot.isEmpty()) {
-            if (!cursor.isEmpty()) setCarried(slot.safeInsert(cursor));
+            carried = slot.safeInsert(cursor);
         } else if (slot.mayPickup(player)) {
             if (cursor.isEmpty()) {
-                Optional<ItemStack> taken = slot.tryRemove(inSlot.getCount(), Integer.MAX_VALUE, player);
-                taken.ifPresent(stack -> {
-                    setCarried(stack);
-                    slot.onTake(player, stack);
-                });
-            } else if (slot.mayPlace(cursor)) {
-                if (ItemStack.isSameItemSameComponents(inSlot, cursor)) {
-                    setCarried(slot.safeInsert(cursor));
-                } else if (cursor.getCount() <= slot.getMaxStackSize(cursor)) {
-                    setCarried(inSlot);
-                    slot.setByPlayer(cursor);
-                }
-            } else if (ItemStack.isSameItemSameComponents(inSlot, cursor)) {
-                slot.tryRemove(inSlot.getCount(), cursor.getMaxStackSize() - cursor.getCount(), player).ifPresent(stack -> {
-                    cursor.grow(stack.getCount());
-                    slot.onTake(player, stack);
-                });
+                carried = slot.remove(inSlot.getCount());
+                if (slot.getItem().isEmpty()) slot.setByPlayer(ItemStack.EMPTY, carried);
+                slot.onTake(player, carried);
+            } else if (slot.mayPlace(cursor) && ItemStack.isSameItemSameComponents(inSlot, cursor)) {
+                carried = slot.safeInsert(cursor);
+            } else if (slot.mayPlace(cursor) && cursor.getCount() <= slot.getMaxStackSize(cursor)) {
+                carried = inSlot;
+                slot.setByPlayer(cursor);
             }
         }
         slot.setChanged();

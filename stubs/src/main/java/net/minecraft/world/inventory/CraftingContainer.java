@@ -14,7 +14,5 @@ public interface CraftingContainer extends Container {
 
     List<ItemStack> getItems();
 
-    default CraftingInput asCraftInput() { return asPositionedCraftInput().input(); }
-
-    default CraftingInput.Positioned asPositionedCraftInput() { return CraftingInput.ofPositioned(getWidth(), getHeight(), getItems()); }
+    default CraftingInput asCraftInput() { return CraftingInput.ofPositioned(getWidth(), getHeight(), getItems()).input(); }
 }

@@ -15,10 +15,10 @@ public class CraftingMenu extends AbstractContainerMenu {
     public CraftingMenu(int containerId, Inventory playerInventory) {
         super(containerId);
         this.player = playerInventory.player;
-        this.addSlot(new ResultSlot(player, craftSlots, resultSlots, 0, 124, 35));
-        for (int i = 0; i < 9; i++) this.addSlot(new Slot(craftSlots, i, 30 + i % 3 * 18, 17 + i / 3 * 18));
-        for (int i = 0; i < 27; i++) this.addSlot(new Slot(playerInventory, 9 + i, 8 + i % 9 * 18, 84 + i / 9 * 18));
-        for (int i = 0; i < 9; i++) this.addSlot(new Slot(playerInventory, i, 8 + i * 18, 142));
+        addSlot(new ResultSlot(player, craftSlots, resultSlots, 0, 124, 35));
+        for (int i = 0; i < 9; i++) addSlot(new Slot(craftSlots, i, 30 + i % 3 * 18, 17 + i / 3 * 18));
+        for (int i = 0; i < 27; i++) addSlot(new Slot(playerInventory, 9 + i, 8 + i % 9 * 18, 84 + i / 9 * 18));
+        for (int i = 0; i < 9; i++) addSlot(new Slot(playerInventory, i, 8 + i * 18, 142));
     }
 
     static void slotChangedCraftingGrid(Player player, CraftingContainer craftSlots, ResultContainer resultSlots) {
@@ -35,16 +35,14 @@ public class CraftingMenu extends AbstractContainerMenu {
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         Slot slot = slots.get(index);
-        if (!slot.hasItem()) return ItemStack.EMPTY;
         ItemStack stack = slot.getItem();
         ItemStack before = stack.copy();
         boolean moved = index < 10 ? moveItemStackTo(stack, 10, 46, index == 0)
-                : moveItemStackTo(stack, 1, 10, false) || (index < 37 ? moveItemStackTo(stack, 37, 46, false) : moveItemStackTo(stack, 10, 37, false));
+                : moveItemStackTo(stack, 1, 10, false) || moveItemStackTo(stack, index < 37 ? 37 : 10, index < 37 ? 46 : 37, false);
         if (!moved) return ItemStack.EMPTY;
         if (index == 0) slot.onQuickCraft(stack, before);
         if (stack.isEmpty()) slot.setByPlayer(ItemStack.EMPTY, before);
         else slot.setChanged();
-        if (stack.getCount() == before.getCount()) return ItemStack.EMPTY;
         slot.onTake(player, stack);
         if (index == 0) player.drop(stack, false);
         return before;

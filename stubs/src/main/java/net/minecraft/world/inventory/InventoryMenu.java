@@ -3,7 +3,6 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.resources.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
@@ -13,7 +12,6 @@ public class InventoryMenu extends AbstractContainerMenu {
     public static final ResourceLocation EMPTY_ARMOR_SLOT_CHESTPLATE = ResourceLocation.withDefaultNamespace("item/empty_armor_slot_chestplate");
     public static final ResourceLocation EMPTY_ARMOR_SLOT_LEGGINGS = ResourceLocation.withDefaultNamespace("item/empty_armor_slot_leggings");
     public static final ResourceLocation EMPTY_ARMOR_SLOT_BOOTS = ResourceLocation.withDefaultNamespace("item/empty_armor_slot_boots");
-    private static final EquipmentSlot[] SLOT_IDS = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};
     public final CraftingContainer craftSlots = new TransientCraftingContainer(this, 2, 2);
     public final ResultContainer resultSlots = new ResultContainer();
     private final Player owner;
@@ -21,39 +19,17 @@ public class InventoryMenu extends AbstractContainerMenu {
     public InventoryMenu(Inventory inventory, boolean active, Player owner) {
         super(0);
         this.owner = owner;
-        this.addSlot(new ResultSlot(owner, craftSlots, resultSlots, 0, 154, 28));
-        for (int i = 0; i < 4; i++) this.addSlot(new Slot(craftSlots, i, 98 + i % 2 * 18, 18 + i / 2 * 18));
-        for (int i = 0; i < 4; i++) {
-            EquipmentSlot equipmentSlot = SLOT_IDS[i];
-            this.addSlot(new Slot(inventory, 39 - i, 8, 8 + i * 18) {
-                @Override
-                public boolean mayPlace(ItemStack stack) { return stack.canEquip(equipmentSlot, owner); }
-
-                @Override
-                public int getMaxStackSize() { return 1; }
-            });
-        }
-        for (int i = 0; i < 27; i++) this.addSlot(new Slot(inventory, 9 + i, 8 + i % 9 * 18, 84 + i / 9 * 18));
-        for (int i = 0; i < 9; i++) this.addSlot(new Slot(inventory, i, 8 + i * 18, 142));
-        this.addSlot(new Slot(inventory, 40, 77, 62));
+        addSlot(new ResultSlot(owner, craftSlots, resultSlots, 0, 154, 28));
+        for (int i = 0; i < 4; i++) addSlot(new Slot(craftSlots, i, 98 + i % 2 * 18, 18 + i / 2 * 18));
+        for (int i = 0; i < 4; i++) addSlot(new Slot(inventory, 39 - i, 8, 8 + i * 18));
+        for (int i = 0; i < 27; i++) addSlot(new Slot(inventory, 9 + i, 8 + i % 9 * 18, 84 + i / 9 * 18));
+        for (int i = 0; i < 9; i++) addSlot(new Slot(inventory, i, 8 + i * 18, 142));
+        addSlot(new Slot(inventory, 40, 77, 62));
     }
 
     @Override
     public void slotsChanged(Container container) { CraftingMenu.slotChangedCraftingGrid(owner, craftSlots, resultSlots); }
 
     @Override
-    public ItemStack quickMoveStack(Player player, int index) {
-        Slot slot = slots.get(index);
-        if (!slot.hasItem()) return ItemStack.EMPTY;
-        ItemStack stack = slot.getItem();
-        ItemStack before = stack.copy();
-        boolean moved = index < 9 || index == 45 ? moveItemStackTo(stack, 9, 45, index == 0)
-                : index < 36 ? moveItemStackTo(stack, 36, 45, false) : moveItemStackTo(stack, 9, 36, false);
-        if (!moved) return ItemStack.EMPTY;
-        if (index == 0) slot.onQuickCraft(stack, before);
-        if (stack.isEmpty()) slot.setByPlayer(ItemStack.EMPTY, before);
-        else slot.setChanged();
-        slot.onTake(player, stack);
-        return before;
-    }
+    public ItemStack quickMoveStack(Player player, int index) { return ItemStack.EMPTY; }
 }

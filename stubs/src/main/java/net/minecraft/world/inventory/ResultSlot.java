@@ -1,7 +1,6 @@
 // Plain stand-in for ResultSlot.
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
@@ -22,25 +21,10 @@ public class ResultSlot extends Slot {
 
     @Override
     public void onTake(Player player, ItemStack stack) {
-        CraftingInput.Positioned positioned = craftSlots.asPositionedCraftInput();
-        CraftingInput input = positioned.input();
-        NonNullList<ItemStack> remaining = player.level().getRecipeManager().getRemainingItemsFor(RecipeType.CRAFTING, input, player.level());
-        for (int row = 0; row < input.height(); row++) {
-            for (int col = 0; col < input.width(); col++) {
-                int index = col + positioned.left() + (row + positioned.top()) * craftSlots.getWidth();
-                if (!craftSlots.getItem(index).isEmpty()) craftSlots.removeItem(index, 1);
-                ItemStack left = craftSlots.getItem(index);
-                ItemStack remainder = remaining.get(col + row * input.width());
-                if (remainder.isEmpty()) continue;
-                if (left.isEmpty()) {
-                    craftSlots.setItem(index, remainder);
-                } else if (ItemStack.isSameItemSameComponents(left, remainder)) {
-                    remainder.grow(left.getCount());
-                    craftSlots.setItem(index, remainder);
-                } else if (!this.player.getInventory().add(remainder)) {
-                    this.player.drop(remainder, false);
-                }
-            }
+        CraftingInput input = craftSlots.asCraftInput();
+        for (ItemStack remainder : player.level().getRecipeManager().getRemainingItemsFor(RecipeType.CRAFTING, input, player.level())) {
+            if (!remainder.isEmpty() && !this.player.getInventory().add(remainder)) this.player.drop(remainder, false);
         }
+        for (int i = 0; i < craftSlots.getContainerSize(); i++) craftSlots.removeItem(i, 1);
     }
 }

@@ -7,7 +7,6 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
-import java.util.*;
 import javax.annotation.*;
 
 public class Slot {
@@ -58,24 +57,13 @@ public class Slot {
 
     public int getContainerSlot() { return slot; }
 
-    public Optional<ItemStack> tryRemove(int count, int decrement, Player player) {
-        if (!mayPickup(player) || !mayPlace(getItem()) && decrement < getItem().getCount()) return Optional.empty();
-        ItemStack taken = remove(Math.min(count, decrement));
-        if (taken.isEmpty()) return Optional.empty();
-        if (getItem().isEmpty()) setByPlayer(ItemStack.EMPTY, taken);
-        return Optional.of(taken);
-    }
-
-    public ItemStack safeInsert(ItemStack stack) { return safeInsert(stack, stack.getCount()); }
-
-    public ItemStack safeInsert(ItemStack stack, int increment) {
+    public ItemStack safeInsert(ItemStack stack) {
         if (stack.isEmpty() || !mayPlace(stack)) return stack;
         ItemStack current = getItem();
-        int moved = Math.min(Math.min(increment, stack.getCount()), getMaxStackSize(stack) - current.getCount());
-        if (moved <= 0) return stack;
-        if (current.isEmpty()) {
+        int moved = Math.min(stack.getCount(), getMaxStackSize(stack) - current.getCount());
+        if (moved > 0 && current.isEmpty()) {
             setByPlayer(stack.split(moved));
-        } else if (ItemStack.isSameItemSameComponents(current, stack)) {
+        } else if (moved > 0 && ItemStack.isSameItemSameComponents(current, stack)) {
             stack.shrink(moved);
             current.grow(moved);
             setByPlayer(current);

@@ -9,34 +9,24 @@ import java.util.*;
 import java.util.function.*;
 
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
-    private final DisplayItemsGenerator displayItemsGenerator;
-    private final Type type;
-    private final List<ResourceKey<CreativeModeTab>> tabsBefore;
+    private final Builder builder;
     private final List<ItemStack> displayItems = new ArrayList<>();
 
-    CreativeModeTab(Builder builder) {
-        this.displayName = builder.displayName;
-        this.iconGenerator = builder.iconGenerator;
-        this.displayItemsGenerator = builder.displayItemsGenerator;
-        this.type = builder.type;
-        this.tabsBefore = builder.tabsBefore;
-    }
+    CreativeModeTab(Builder builder) { this.builder = builder; }
 
     public static Builder builder() { return new Builder(); }
 
-    public Component getDisplayName() { return displayName; }
+    public Component getDisplayName() { return builder.displayName; }
 
-    public ItemStack getIconItem() { return iconGenerator.get(); }
+    public ItemStack getIconItem() { return builder.iconGenerator.get(); }
 
-    public Type getType() { return type; }
+    public Type getType() { return builder.type; }
 
-    public List<ResourceKey<CreativeModeTab>> tabsBefore() { return tabsBefore; }
+    public List<ResourceKey<CreativeModeTab>> tabsBefore() { return builder.tabsBefore; }
 
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
-        displayItemsGenerator.accept(parameters, displayItems::add);
+        builder.displayItemsGenerator.accept(parameters, displayItems::add);
     }
 
     public Collection<ItemStack> getDisplayItems() { return displayItems; }
@@ -45,12 +35,10 @@ public class CreativeModeTab {
 
     public record ItemDisplayParameters(boolean hasPermissions, HolderLookup.Provider holders) {}
 
-    @FunctionalInterface
     public interface Output {
         void accept(ItemStack stack);
     }
 
-    @FunctionalInterface
     public interface DisplayItemsGenerator {
         void accept(ItemDisplayParameters parameters, Output output);
     }
@@ -63,17 +51,17 @@ public class CreativeModeTab {
         private final List<ResourceKey<CreativeModeTab>> tabsBefore = new ArrayList<>();
 
         public Builder title(Component title) {
-            this.displayName = title;
+            displayName = title;
             return this;
         }
 
         public Builder icon(Supplier<ItemStack> icon) {
-            this.iconGenerator = icon;
+            iconGenerator = icon;
             return this;
         }
 
         public Builder displayItems(DisplayItemsGenerator generator) {
-            this.displayItemsGenerator = generator;
+            displayItemsGenerator = generator;
             return this;
         }
 
@@ -83,8 +71,8 @@ public class CreativeModeTab {
             return this;
         }
 
-        public Builder type(Type type) {
-            this.type = type;
+        public Builder type(Type tabType) {
+            type = tabType;
             return this;
         }
 

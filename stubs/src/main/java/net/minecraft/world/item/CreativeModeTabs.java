@@ -28,20 +28,16 @@ public final class CreativeModeTabs {
         return ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace(name));
     }
 
+    /** Category tabs in registration order, each moved right after the tabs it names as before it; the inventory tab last. */
     public static List<CreativeModeTab> tabs() {
         List<CreativeModeTab> ordered = new ArrayList<>();
-        List<CreativeModeTab> pending = new ArrayList<>();
-        BuiltInRegistries.CREATIVE_MODE_TAB.forEach(pending::add);
-        pending.removeIf(tab -> tab.getType() != CreativeModeTab.Type.CATEGORY);
-        while (!pending.isEmpty()) {
-            CreativeModeTab next = pending.stream().filter(tab -> tab.tabsBefore().stream()
-                    .allMatch(before -> ordered.contains(BuiltInRegistries.CREATIVE_MODE_TAB.get(before.location())))).findFirst().orElse(pending.get(0));
-            pending.remove(next);
-            int at = 0;
-            for (ResourceKey<CreativeModeTab> before : next.tabsBefore()) {
+        for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) {
+            if (tab.getType() != CreativeModeTab.Type.CATEGORY) continue;
+            int at = tab.tabsBefore().isEmpty() ? ordered.size() : 0;
+            for (ResourceKey<CreativeModeTab> before : tab.tabsBefore()) {
                 at = Math.max(at, ordered.indexOf(BuiltInRegistries.CREATIVE_MODE_TAB.get(before.location())) + 1);
             }
-            ordered.add(next.tabsBefore().isEmpty() ? ordered.size() : at, next);
+            ordered.add(at, tab);
         }
         ordered.add(BuiltInRegistries.CREATIVE_MODE_TAB.get(INVENTORY.location()));
         return ordered;

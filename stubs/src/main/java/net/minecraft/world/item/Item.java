@@ -35,8 +35,6 @@ public class Item implements ItemLike {
 
     public Holder<Item> builtInRegistryHolder() { return BuiltInRegistries.ITEM.wrapAsHolder(this); }
 
-    public ItemStack getDefaultInstance() { return new ItemStack(this); }
-
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.pass(player.getItemInHand(hand));
     }

@@ -10,41 +10,25 @@ import net.neoforged.neoforge.common.util.*;
 import net.neoforged.neoforge.registries.*;
 
 import java.util.function.*;
-import javax.annotation.*;
 
 public final class AttachmentType<T> {
     public static final String ATTACHMENTS_NBT_KEY = "neoforge:attachments";
     private final Supplier<T> defaultValue;
-    private final boolean serializable;
-    @Nullable
-    private final StreamCodec<? super RegistryFriendlyByteBuf, T> syncCodec;
+    private StreamCodec<RegistryFriendlyByteBuf, T> syncCodec;
 
-    private AttachmentType(Builder<T> builder) {
-        this.defaultValue = builder.defaultValue;
-        this.serializable = builder.serializable;
-        this.syncCodec = builder.syncCodec;
-    }
+    private AttachmentType(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
 
-    public static <S extends INBTSerializable<? extends Tag>> Builder<S> serializable(Supplier<S> defaultValue) {
-        Builder<S> builder = new Builder<>(defaultValue);
-        builder.serializable = true;
-        return builder;
-    }
+    public static <S extends INBTSerializable<? extends Tag>> Builder<S> serializable(Supplier<S> defaultValue) { return new Builder<>(new AttachmentType<>(defaultValue)); }
 
-    public static <T> Builder<T> builder(Supplier<T> defaultValue) { return new Builder<>(defaultValue); }
-
-    public T create() { return defaultValue.get(); }
-
-    public boolean isSerializable() { return serializable; }
-
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public StreamCodec<RegistryFriendlyByteBuf, T> syncCodec() { return (StreamCodec<RegistryFriendlyByteBuf, T>) syncCodec; }
+    public static AttachmentType<?> byId(String id) { return NeoForgeRegistries.ATTACHMENT_TYPES.get(ResourceLocation.parse(id)); }
 
     public ResourceLocation id() { return NeoForgeRegistries.ATTACHMENT_TYPES.getKey(this); }
 
-    @Nullable
-    public static AttachmentType<?> byId(String id) { return NeoForgeRegistries.ATTACHMENT_TYPES.get(ResourceLocation.parse(id)); }
+    public T create() { return defaultValue.get(); }
+
+    public boolean isSerializable() { return true; }
+
+    public StreamCodec<RegistryFriendlyByteBuf, T> syncCodec() { return syncCodec; }
 
     public Tag serialize(Object value, HolderLookup.Provider provider) { return ((INBTSerializable<?>) value).serializeNBT(provider); }
 
@@ -55,18 +39,13 @@ public final class AttachmentType<T> {
         return value;
     }
 
-    public static class Builder<T> {
-        private final Supplier<T> defaultValue;
-        private boolean serializable;
-        private StreamCodec<? super RegistryFriendlyByteBuf, T> syncCodec;
-
-        private Builder(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
-
+    public record Builder<T>(AttachmentType<T> type) {
+        @SuppressWarnings("unchecked")
         public Builder<T> sync(StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {
-            this.syncCodec = codec;
+            type.syncCodec = (StreamCodec<RegistryFriendlyByteBuf, T>) codec;
             return this;
         }
 
-        public AttachmentType<T> build() { return new AttachmentType<>(this); }
+        public AttachmentType<T> build() { return type; }
     }
 }

@@ -8,11 +8,8 @@ import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.event.entity.player.*;
 
 public final class CommonHooks {
-    private CommonHooks() {}
-
     public static InteractionResult interactAt(Player player, Entity target, Vec3 localPos, InteractionHand hand) {
-        PlayerInteractEvent.EntityInteractSpecific event =
-                NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteractSpecific(player, hand, target, localPos));
+        var event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteractSpecific(player, hand, target, localPos));
         return event.isCanceled() ? event.getCancellationResult() : target.interactAt(player, localPos, hand);
     }
 }

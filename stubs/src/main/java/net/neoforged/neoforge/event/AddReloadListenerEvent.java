@@ -11,18 +11,12 @@ import java.util.*;
 public class AddReloadListenerEvent extends Event {
     private final List<PreparableReloadListener> listeners = new ArrayList<>();
     private final ReloadableServerResources serverResources;
-    private final RegistryAccess registryAccess;
 
-    public AddReloadListenerEvent(ReloadableServerResources serverResources, RegistryAccess registryAccess) {
-        this.serverResources = serverResources;
-        this.registryAccess = registryAccess;
-    }
+    public AddReloadListenerEvent(ReloadableServerResources serverResources, RegistryAccess registryAccess) { this.serverResources = serverResources; }
 
     public void addListener(PreparableReloadListener listener) { listeners.add(listener); }
 
     public List<PreparableReloadListener> getListeners() { return listeners; }
 
     public ReloadableServerResources getServerResources() { return serverResources; }
-
-    public RegistryAccess getRegistryAccess() { return registryAccess; }
 }

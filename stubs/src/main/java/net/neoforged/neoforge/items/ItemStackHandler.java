@@ -9,11 +9,7 @@ import net.neoforged.neoforge.common.util.*;
 public class ItemStackHandler implements INBTSerializable<CompoundTag> {
     protected NonNullList<ItemStack> stacks;
 
-    public ItemStackHandler() { this(1); }
-
-    public ItemStackHandler(int size) { this.stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
-
-    public int getSlots() { return stacks.size(); }
+    public ItemStackHandler(int size) { stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
 
     public ItemStack getStackInSlot(int slot) {
         validateSlotIndex(slot);
@@ -23,39 +19,22 @@ public class ItemStackHandler implements INBTSerializable<CompoundTag> {
     public void setStackInSlot(int slot, ItemStack stack) {
         validateSlotIndex(slot);
         stacks.set(slot, stack);
-        onContentsChanged(slot);
     }
 
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (stack.isEmpty() || !isItemValid(slot, stack)) return stack;
-        validateSlotIndex(slot);
-        ItemStack existing = stacks.get(slot);
-        int limit = Math.min(getSlotLimit(slot), stack.getMaxStackSize());
-        if (!existing.isEmpty()) {
-            if (!ItemStack.isSameItemSameComponents(stack, existing)) return stack;
-            limit -= existing.getCount();
-        }
-        if (limit <= 0) return stack;
-        int moved = Math.min(limit, stack.getCount());
-        if (!simulate) {
-            if (existing.isEmpty()) stacks.set(slot, stack.copyWithCount(moved));
-            else existing.grow(moved);
-            onContentsChanged(slot);
-        }
+        ItemStack existing = getStackInSlot(slot);
+        if (stack.isEmpty() || !isItemValid(slot, stack) || !existing.isEmpty() && !ItemStack.isSameItemSameComponents(stack, existing)) return stack;
+        int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - existing.getCount());
+        if (moved <= 0) return stack;
+        if (!simulate) setStackInSlot(slot, stack.copyWithCount(existing.getCount() + moved));
         return moved == stack.getCount() ? ItemStack.EMPTY : stack.copyWithCount(stack.getCount() - moved);
     }
-
-    public int getSlotLimit(int slot) { return 99; }
 
     public boolean isItemValid(int slot, ItemStack stack) { return true; }
 
     protected void validateSlotIndex(int slot) {
-        if (slot < 0 || slot >= stacks.size()) {
-            throw new RuntimeException("Slot " + slot + " not in valid range - [0," + stacks.size() + ")");
-        }
+        if (slot < 0 || slot >= stacks.size()) throw new RuntimeException("Slot " + slot + " not in valid range - [0," + stacks.size() + ")");
     }
-
-    protected void onContentsChanged(int slot) {}
 
     @Override
     public CompoundTag serializeNBT(HolderLookup.Provider provider) {
@@ -68,18 +47,16 @@ public class ItemStackHandler implements INBTSerializable<CompoundTag> {
         }
         CompoundTag tag = new CompoundTag();
         tag.put("Items", items);
-        tag.putInt("Size", stacks.size());
         return tag;
     }
 
     @Override
     public void deserializeNBT(HolderLookup.Provider provider, CompoundTag tag) {
-        stacks = NonNullList.withSize(tag.contains("Size") ? tag.getInt("Size") : stacks.size(), ItemStack.EMPTY);
+        stacks = NonNullList.withSize(stacks.size(), ItemStack.EMPTY);
         ListTag items = tag.getList("Items", 10);
         for (int i = 0; i < items.size(); i++) {
             CompoundTag item = items.getCompound(i);
-            int slot = item.getInt("Slot");
-            if (slot >= 0 && slot < stacks.size()) stacks.set(slot, ItemStack.parseOptional(provider, item));
+            if (item.getInt("Slot") < stacks.size()) stacks.set(item.getInt("Slot"), ItemStack.parseOptional(provider, item));
         }
     }
 }

@@ -13,10 +13,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
 
     public RegisterEvent(Registry<?> registry) { this.registry = registry; }
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
-
-    public Registry<?> getRegistry() { return registry; }
-
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<? extends T> supplier) {
         if (registryKey.equals(registry.key())) Registry.register((Registry<T>) registry, name, supplier.get());

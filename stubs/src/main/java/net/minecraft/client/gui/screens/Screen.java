@@ -6,15 +6,12 @@ import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.*;
 
 public abstract class Screen {
-    protected final Component title;
-    protected Minecraft minecraft;
     public int width;
     public int height;
 
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) {}
 
     public final void init(Minecraft minecraft, int width, int height) {
-        this.minecraft = minecraft;
         this.width = width;
         this.height = height;
         init();
@@ -23,8 +20,4 @@ public abstract class Screen {
     protected void init() {}
 
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
-
-    public boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
-
-    public boolean mouseReleased(double mouseX, double mouseY, int button) { return false; }
 }

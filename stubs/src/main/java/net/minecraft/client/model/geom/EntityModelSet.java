@@ -7,26 +7,16 @@ import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.client.event.*;
 
 import java.util.*;
-import java.util.function.*;
 
 public class EntityModelSet {
-    private Map<ModelLayerLocation, LayerDefinition> roots = Map.of();
+    private final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
 
-    public ModelPart bakeLayer(ModelLayerLocation location) {
-        LayerDefinition definition = roots.get(location);
-        if (definition == null) throw new IllegalArgumentException("No model for layer " + location);
-        return definition.bakeRoot();
-    }
+    public ModelPart bakeLayer(ModelLayerLocation location) { return roots.get(location).bakeRoot(); }
 
     public void onResourceManagerReload(IEventBus modBus) {
-        Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
-        layers.put(ModelLayers.PLAYER, LayerDefinition.create(PlayerModel.createMesh(CubeDeformation.NONE, false), 64, 64));
-        layers.put(ModelLayers.PLAYER_SLIM, LayerDefinition.create(PlayerModel.createMesh(CubeDeformation.NONE, true), 64, 64));
-        layers.put(ModelLayers.ZOMBIE, LayerDefinition.create(HumanoidModel.createMesh(CubeDeformation.NONE, 0.0F), 64, 64));
-        layers.put(ModelLayers.ARMOR_STAND, LayerDefinition.create(HumanoidModel.createMesh(CubeDeformation.NONE, 0.0F), 64, 64));
-        Map<ModelLayerLocation, Supplier<LayerDefinition>> registered = new LinkedHashMap<>();
-        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(registered));
-        registered.forEach((location, definition) -> layers.put(location, definition.get()));
-        roots = Map.copyOf(layers);
+        for (ModelLayerLocation layer : List.of(ModelLayers.PLAYER, ModelLayers.PLAYER_SLIM, ModelLayers.ZOMBIE, ModelLayers.ARMOR_STAND)) {
+            roots.put(layer, LayerDefinition.create(HumanoidModel.createMesh(CubeDeformation.NONE, 0.0F), 64, 64));
+        }
+        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(roots));
     }
 }

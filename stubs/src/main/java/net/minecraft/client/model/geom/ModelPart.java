@@ -6,9 +6,8 @@ import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 
 public final class ModelPart {
-    public float x, y, z;
-    public float xRot, yRot, zRot;
     public boolean visible = true;
+    private PartPose pose = PartPose.ZERO;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
     private String name = "root";
@@ -19,33 +18,11 @@ public final class ModelPart {
         children.forEach((childName, child) -> child.name = childName);
     }
 
-    public ModelPart getChild(String name) {
-        ModelPart child = children.get(name);
-        if (child == null) throw new NoSuchElementException("Can't find part " + name);
-        return child;
-    }
+    public ModelPart getChild(String name) { return children.get(name); }
 
-    public void loadPose(PartPose pose) {
-        x = pose.x;
-        y = pose.y;
-        z = pose.z;
-        xRot = pose.xRot;
-        yRot = pose.yRot;
-        zRot = pose.zRot;
-    }
+    public void loadPose(PartPose pose) { this.pose = pose; }
 
-    public void copyFrom(ModelPart part) {
-        x = part.x;
-        y = part.y;
-        z = part.z;
-        xRot = part.xRot;
-        yRot = part.yRot;
-        zRot = part.zRot;
-    }
-
-    public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
-        render(poseStack, buffer, packedLight, packedOverlay, -1);
-    }
+    public void copyFrom(ModelPart part) { pose = part.pose; }
 
     public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
         if (!visible) return;
@@ -53,24 +30,5 @@ public final class ModelPart {
         for (ModelPart child : children.values()) child.render(poseStack, buffer, packedLight, packedOverlay, color);
     }
 
-    public static final class Cube {
-        public final float minX, minY, minZ, maxX, maxY, maxZ;
-        public final float growX, growY, growZ;
-        public final float u0, v0;
-
-        public Cube(int texU, int texV, float x, float y, float z, float width, float height, float depth,
-                    float growX, float growY, float growZ, float texWidth, float texHeight) {
-            this.minX = x;
-            this.minY = y;
-            this.minZ = z;
-            this.maxX = x + width;
-            this.maxY = y + height;
-            this.maxZ = z + depth;
-            this.growX = growX;
-            this.growY = growY;
-            this.growZ = growZ;
-            this.u0 = texU / texWidth;
-            this.v0 = texV / texHeight;
-        }
-    }
+    public record Cube(float x, float y, float z, float width, float height, float depth, float grow) {}
 }

@@ -14,32 +14,25 @@ import net.neoforged.neoforge.client.event.*;
 import java.util.*;
 
 public class EntityRenderDispatcher {
-    private final EntityModelSet entityModels;
+    private final EntityRendererProvider.Context context;
     private Map<EntityType<?>, EntityRenderer<?>> renderers = Map.of();
     private Map<PlayerSkin.Model, EntityRenderer<? extends Player>> playerRenderers = Map.of();
 
-    public EntityRenderDispatcher(EntityModelSet entityModels) { this.entityModels = entityModels; }
+    public EntityRenderDispatcher(EntityModelSet entityModels) { this.context = new EntityRendererProvider.Context(entityModels); }
 
     public void onResourceManagerReload(IEventBus modBus) {
-        EntityRendererProvider.Context context = new EntityRendererProvider.Context(entityModels);
         renderers = EntityRenderers.createEntityRenderers(context);
         playerRenderers = EntityRenderers.createPlayerRenderers(context);
-        modBus.post(new EntityRenderersEvent.AddLayers(renderers, playerRenderers, context));
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) {
-        if (entity instanceof AbstractClientPlayer player) {
-            return (EntityRenderer<? super T>) playerRenderers.get(player.getSkin().model());
-        }
-        return (EntityRenderer<? super T>) renderers.get(entity.getType());
+        modBus.post(new EntityRenderersEvent.AddLayers(renderers, playerRenderers, context.modelSet()));
     }
 
     public Map<PlayerSkin.Model, EntityRenderer<? extends Player>> getSkinMap() { return playerRenderers; }
 
+    @SuppressWarnings("unchecked")
     public <E extends Entity> void render(E entity, double x, double y, double z, float rotationYaw, float partialTick,
                                           PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        EntityRenderer<? super E> renderer = getRenderer(entity);
+        EntityRenderer<? super E> renderer = (EntityRenderer<? super E>) (entity instanceof AbstractClientPlayer player
+                ? playerRenderers.get(player.getSkin().model()) : renderers.get(entity.getType()));
         if (renderer != null) renderer.render(entity, rotationYaw, partialTick, poseStack, buffer, packedLight);
     }
 }

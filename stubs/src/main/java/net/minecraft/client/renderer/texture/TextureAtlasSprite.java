@@ -9,7 +9,5 @@ public class TextureAtlasSprite {
 
     TextureAtlasSprite(ResourceLocation name) { this.name = name; }
 
-    public VertexConsumer wrap(VertexConsumer consumer) {
-        return (part, cube, color, sprite) -> consumer.addCube(part, cube, color, name);
-    }
+    public VertexConsumer wrap(VertexConsumer consumer) { return (part, cube, color, sprite) -> consumer.addCube(part, cube, color, name); }
 }

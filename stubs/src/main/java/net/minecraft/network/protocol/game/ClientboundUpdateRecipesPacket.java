@@ -14,8 +14,8 @@ public class ClientboundUpdateRecipesPacket {
     public static final StreamCodec<RegistryFriendlyByteBuf, ClientboundUpdateRecipesPacket> STREAM_CODEC = StreamCodec.of((buf, packet) -> {
         buf.writeVarInt(packet.recipes.size());
         for (RecipeHolder<?> holder : packet.recipes) {
-            buf.writeUtf(holder.id().toString());
             RecipeSerializer serializer = holder.value().getSerializer();
+            buf.writeUtf(holder.id().toString());
             buf.writeUtf(BuiltInRegistries.RECIPE_SERIALIZER.getKey(serializer).toString());
             serializer.streamCodec().encode(buf, holder.value());
         }
@@ -24,7 +24,7 @@ public class ClientboundUpdateRecipesPacket {
         for (int i = buf.readVarInt(); i > 0; i--) {
             ResourceLocation id = ResourceLocation.parse(buf.readUtf());
             RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(buf.readUtf()));
-            recipes.add(new RecipeHolder<>(id, (Recipe<?>) serializer.streamCodec().decode(buf)));
+            recipes.add(new RecipeHolder<>(id, serializer.streamCodec().decode(buf)));
         }
         return new ClientboundUpdateRecipesPacket(recipes);
     });

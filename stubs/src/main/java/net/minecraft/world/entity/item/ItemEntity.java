@@ -24,6 +24,4 @@ public class ItemEntity extends Entity {
     public void setItem(ItemStack stack) { this.item = stack; }
 
     public void setDefaultPickUpDelay() { this.pickupDelay = 10; }
-
-    public int getPickUpDelay() { return pickupDelay; }
 }

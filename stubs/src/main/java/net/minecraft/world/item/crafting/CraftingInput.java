@@ -17,25 +17,19 @@ public class CraftingInput implements RecipeInput {
         this.items = items;
     }
 
-    public static CraftingInput of(int width, int height, List<ItemStack> items) { return ofPositioned(width, height, items).input(); }
-
     public static Positioned ofPositioned(int width, int height, List<ItemStack> items) {
         int left = width, right = -1, top = height, bottom = -1;
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                if (!items.get(x + y * width).isEmpty()) {
-                    left = Math.min(left, x);
-                    right = Math.max(right, x);
-                    top = Math.min(top, y);
-                    bottom = Math.max(bottom, y);
-                }
-            }
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).isEmpty()) continue;
+            left = Math.min(left, i % width);
+            right = Math.max(right, i % width);
+            top = Math.min(top, i / width);
+            bottom = Math.max(bottom, i / width);
         }
         if (right < 0) return new Positioned(EMPTY, 0, 0);
-        int w = right - left + 1, h = bottom - top + 1;
-        ItemStack[] trimmed = new ItemStack[w * h];
-        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) trimmed[x + y * w] = items.get(left + x + (top + y) * width);
-        return new Positioned(new CraftingInput(w, h, List.of(trimmed)), left, top);
+        List<ItemStack> trimmed = new ArrayList<>();
+        for (int y = top; y <= bottom; y++) trimmed.addAll(items.subList(left + y * width, right + 1 + y * width));
+        return new Positioned(new CraftingInput(right - left + 1, bottom - top + 1, trimmed), left, top);
     }
 
     @Override
@@ -49,10 +43,6 @@ public class CraftingInput implements RecipeInput {
     public int width() { return width; }
 
     public int height() { return height; }
-
-    public List<ItemStack> items() { return items; }
-
-    public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }
 
     public int ingredientCount() { return (int) items.stream().filter(stack -> !stack.isEmpty()).count(); }
 

@@ -14,9 +14,7 @@ public interface Recipe<T extends RecipeInput> {
 
     ItemStack getResultItem(HolderLookup.Provider registries);
 
-    default NonNullList<ItemStack> getRemainingItems(T input) {
-        return NonNullList.withSize(input.size(), ItemStack.EMPTY);
-    }
+    default NonNullList<ItemStack> getRemainingItems(T input) { return NonNullList.withSize(input.size(), ItemStack.EMPTY); }
 
     default NonNullList<Ingredient> getIngredients() { return NonNullList.create(); }
 

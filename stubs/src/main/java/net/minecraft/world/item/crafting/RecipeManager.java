@@ -25,12 +25,12 @@ public class RecipeManager extends SimplePreparableReloadListener<Map<ResourceLo
     protected void apply(Map<ResourceLocation, JsonElement> files, ResourceManager resources, ProfilerFiller profiler) {
         List<RecipeHolder<?>> loaded = new ArrayList<>();
         files.forEach((id, json) -> {
-            ResourceLocation type = ResourceLocation.parse(json.getAsJsonObject().get("type").getAsString());
-            RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(type);
-            Optional<? extends Recipe<?>> recipe = serializer == null ? Optional.empty()
-                    : serializer.codec().codec().parse(JsonOps.INSTANCE, json).result();
-            if (recipe.isPresent()) loaded.add(new RecipeHolder<>(id, recipe.get()));
-            else System.err.println("Parsing error loading recipe " + id);
+            String type = json.getAsJsonObject().get("type").getAsString();
+            RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(type));
+            DataResult<? extends Recipe<?>> recipe = serializer == null ? DataResult.error(() -> "Unknown recipe type " + type)
+                    : serializer.codec().codec().parse(JsonOps.INSTANCE, json);
+            if (recipe.isError()) System.err.println("Parsing error loading recipe " + id + ": " + recipe.error().get());
+            else loaded.add(new RecipeHolder<>(id, recipe.getOrThrow()));
         });
         recipes = loaded;
     }
@@ -43,17 +43,12 @@ public class RecipeManager extends SimplePreparableReloadListener<Map<ResourceLo
         recipes = list;
     }
 
-    public Optional<RecipeHolder<?>> byKey(ResourceLocation id) {
-        return recipes.stream().filter(holder -> holder.id().equals(id)).findFirst();
-    }
+    public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return recipes.stream().filter(holder -> holder.id().equals(id)).findFirst(); }
 
     @SuppressWarnings("unchecked")
-    public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
-        return recipes.stream().filter(holder -> holder.value().getType() == type).map(holder -> (RecipeHolder<T>) holder).toList();
-    }
-
     public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
-        return getAllRecipesFor(type).stream().filter(holder -> holder.value().matches(input, level)).findFirst();
+        return recipes.stream().filter(holder -> holder.value().getType() == type && ((T) holder.value()).matches(input, level))
+                .map(holder -> (RecipeHolder<T>) holder).findFirst();
     }
 
     public <I extends RecipeInput, T extends Recipe<I>> NonNullList<ItemStack> getRemainingItemsFor(RecipeType<T> type, I input, Level level) {

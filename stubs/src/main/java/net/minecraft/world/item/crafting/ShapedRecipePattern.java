@@ -1,8 +1,8 @@
 // Plain stand-in for ShapedRecipePattern.
 package net.minecraft.world.item.crafting;
 
+import com.google.gson.*;
 import com.mojang.serialization.*;
-import com.mojang.serialization.codecs.*;
 import net.minecraft.core.*;
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
@@ -10,14 +10,8 @@ import net.minecraft.network.codec.*;
 import java.util.*;
 
 public final class ShapedRecipePattern {
-    private static final Codec<Character> SYMBOL_CODEC = Codec.STRING.comapFlatMap(s -> s.length() == 1 && !s.equals(" ")
-            ? DataResult.success(s.charAt(0)) : DataResult.error(() -> "Invalid key entry: '" + s + "'"), String::valueOf);
-
-    public static final MapCodec<ShapedRecipePattern> MAP_CODEC = RecordCodecBuilder.<Data>mapCodec(instance -> instance.group(
-            Codec.unboundedMap(SYMBOL_CODEC, Ingredient.CODEC_NONEMPTY).fieldOf("key").forGetter(Data::key),
-            Codec.STRING.listOf().fieldOf("pattern").forGetter(Data::pattern)
-    ).apply(instance, Data::new)).flatXmap(ShapedRecipePattern::unpack, pattern -> DataResult.error(() -> "Cannot encode a pattern without its key"));
-
+    public static final MapCodec<ShapedRecipePattern> MAP_CODEC = new MapCodec<>(ShapedRecipePattern::unpack,
+            (pattern, out) -> DataResult.error(() -> "Cannot encode a pattern without its key"));
     public static final StreamCodec<RegistryFriendlyByteBuf, ShapedRecipePattern> STREAM_CODEC = StreamCodec.of((buf, pattern) -> {
         buf.writeVarInt(pattern.width);
         buf.writeVarInt(pattern.height);
@@ -40,40 +34,34 @@ public final class ShapedRecipePattern {
         this.ingredients = ingredients;
     }
 
-    private record Data(Map<Character, Ingredient> key, List<String> pattern) {}
-
-    private static DataResult<ShapedRecipePattern> unpack(Data data) {
-        List<String> rows = data.pattern();
-        if (rows.isEmpty() || rows.stream().anyMatch(row -> row.length() != rows.get(0).length())) {
+    private static DataResult<ShapedRecipePattern> unpack(JsonObject json) {
+        if (!json.has("key") || !json.has("pattern")) return DataResult.error(() -> "A shaped recipe needs a key and a pattern: " + json);
+        List<String> rows = json.getAsJsonArray("pattern").asList().stream().map(JsonElement::getAsString).toList();
+        int width = rows.isEmpty() ? 0 : rows.get(0).length();
+        if (width == 0 || rows.stream().anyMatch(row -> row.length() != width)) {
             return DataResult.error(() -> "Invalid pattern: each row must be the same width");
         }
-        Map<Character, Ingredient> key = new HashMap<>(data.key());
-        key.put(' ', Ingredient.EMPTY);
-        NonNullList<Ingredient> ingredients = NonNullList.withSize(rows.size() * rows.get(0).length(), Ingredient.EMPTY);
-        List<Character> unused = new ArrayList<>(data.key().keySet());
-        for (int y = 0; y < rows.size(); y++) {
-            for (int x = 0; x < rows.get(y).length(); x++) {
-                char symbol = rows.get(y).charAt(x);
-                if (!key.containsKey(symbol)) return DataResult.error(() -> "Pattern references symbol '" + symbol + "' but it's not defined in the key");
-                unused.remove((Character) symbol);
-                ingredients.set(x + y * rows.get(0).length(), key.get(symbol));
-            }
+        NonNullList<Ingredient> ingredients = NonNullList.withSize(width * rows.size(), Ingredient.EMPTY);
+        for (int i = 0; i < ingredients.size(); i++) {
+            String symbol = rows.get(i / width).substring(i % width, i % width + 1);
+            if (symbol.equals(" ")) continue;
+            JsonElement key = json.getAsJsonObject("key").get(symbol);
+            if (key == null) return DataResult.error(() -> "Pattern references symbol '" + symbol + "' but it's not defined in the key");
+            DataResult<Ingredient> ingredient = Ingredient.CODEC_NONEMPTY.parse(JsonOps.INSTANCE, key);
+            if (ingredient.isError()) return DataResult.error(ingredient.error()::get);
+            ingredients.set(i, ingredient.getOrThrow());
         }
-        if (!unused.isEmpty()) return DataResult.error(() -> "Key defines symbols that aren't used in pattern: " + unused);
-        return DataResult.success(new ShapedRecipePattern(rows.get(0).length(), rows.size(), ingredients));
+        return DataResult.success(new ShapedRecipePattern(width, rows.size(), ingredients));
     }
 
     public boolean matches(CraftingInput input) {
-        if (input.width() != width || input.height() != height) return false;
-        return matches(input, false) || matches(input, true);
+        return input.width() == width && input.height() == height && (matches(input, false) || matches(input, true));
     }
 
     private boolean matches(CraftingInput input, boolean mirrored) {
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                Ingredient ingredient = ingredients.get((mirrored ? width - 1 - x : x) + y * width);
-                if (!ingredient.test(input.getItem(x, y))) return false;
-            }
+        for (int i = 0; i < ingredients.size(); i++) {
+            int x = i % width;
+            if (!ingredients.get(i).test(input.getItem(mirrored ? width - 1 - x : x, i / width))) return false;
         }
         return true;
     }

@@ -15,30 +15,25 @@ import java.util.function.*;
 import javax.annotation.*;
 
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
-    protected EntityRenderersEvent() {}
-
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-        private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layerDefinitions;
+        private final Map<ModelLayerLocation, LayerDefinition> layerDefinitions;
 
-        public RegisterLayerDefinitions(Map<ModelLayerLocation, Supplier<LayerDefinition>> layerDefinitions) {
-            this.layerDefinitions = layerDefinitions;
-        }
+        public RegisterLayerDefinitions(Map<ModelLayerLocation, LayerDefinition> layerDefinitions) { this.layerDefinitions = layerDefinitions; }
 
         public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
-            layerDefinitions.put(layerLocation, supplier);
+            layerDefinitions.put(layerLocation, supplier.get());
         }
     }
 
     public static class AddLayers extends EntityRenderersEvent {
         private final Map<EntityType<?>, EntityRenderer<?>> renderers;
         private final Map<PlayerSkin.Model, EntityRenderer<? extends Player>> skinMap;
-        private final EntityRendererProvider.Context context;
+        private final EntityModelSet entityModels;
 
-        public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers, Map<PlayerSkin.Model, EntityRenderer<? extends Player>> skinMap,
-                         EntityRendererProvider.Context context) {
+        public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers, Map<PlayerSkin.Model, EntityRenderer<? extends Player>> skinMap, EntityModelSet entityModels) {
             this.renderers = renderers;
             this.skinMap = skinMap;
-            this.context = context;
+            this.entityModels = entityModels;
         }
 
         public Set<PlayerSkin.Model> getSkins() { return skinMap.keySet(); }
@@ -53,6 +48,6 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
         @SuppressWarnings("unchecked")
         public <R extends EntityRenderer<? extends LivingEntity>> R getRenderer(EntityType<?> entityType) { return (R) renderers.get(entityType); }
 
-        public EntityModelSet getEntityModels() { return context.getModelSet(); }
+        public EntityModelSet getEntityModels() { return entityModels; }
     }
 }

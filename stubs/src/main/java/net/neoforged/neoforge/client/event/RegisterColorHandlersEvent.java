@@ -7,8 +7,6 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.*;
 
 public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
-    protected RegisterColorHandlersEvent() {}
-
     public static class Item extends RegisterColorHandlersEvent {
         private final ItemColors itemColors;
 

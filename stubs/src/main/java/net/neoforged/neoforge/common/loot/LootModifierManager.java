@@ -12,27 +12,23 @@ import net.minecraft.world.level.storage.loot.*;
 import java.util.*;
 
 public class LootModifierManager implements PreparableReloadListener {
-    private static final ResourceLocation INDEX = ResourceLocation.fromNamespaceAndPath("neoforge", "global_loot_modifiers");
     private final List<IGlobalLootModifier> modifiers = new ArrayList<>();
 
     @Override
     public void reload(ResourceManager resources) {
         modifiers.clear();
         Map<ResourceLocation, JsonElement> files = resources.listJson("data", "loot_modifiers");
-        JsonElement index = files.get(INDEX);
+        JsonElement index = files.get(ResourceLocation.fromNamespaceAndPath("neoforge", "global_loot_modifiers"));
         if (index == null) return;
         for (JsonElement entry : index.getAsJsonObject().getAsJsonArray("entries")) {
-            ResourceLocation id = ResourceLocation.parse(entry.getAsString());
-            JsonElement json = files.get(id);
-            if (json == null) throw new IllegalStateException("Missing loot modifier " + id);
+            JsonElement json = files.get(ResourceLocation.parse(entry.getAsString()));
+            if (json == null) throw new IllegalStateException("Missing loot modifier " + entry);
             modifiers.add(IGlobalLootModifier.DIRECT_CODEC.parse(JsonOps.INSTANCE, json)
-                    .getOrThrow(message -> new IllegalStateException("Bad loot modifier " + id + ": " + message)));
+                    .getOrThrow(message -> new IllegalStateException("Bad loot modifier " + entry + ": " + message)));
         }
     }
 
-    public List<IGlobalLootModifier> getModifiers() { return modifiers; }
-
-    public ObjectArrayList<ItemStack> apply(ResourceLocation table, ObjectArrayList<ItemStack> generated, LootContext context) {
+    public ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generated, LootContext context) {
         for (IGlobalLootModifier modifier : modifiers) generated = modifier.apply(generated, context);
         return generated;
     }

@@ -2,26 +2,23 @@
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.*;
-import net.minecraft.core.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 
 import java.util.*;
-import javax.annotation.*;
 
 public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<CreativeModeInventoryScreen.ItemPickerMenu> {
     private final Player player;
-    private CreativeModeTab selectedTab;
-    @Nullable
-    private List<Slot> originalSlots;
+    private final List<Slot> originalSlots;
+    private CreativeModeTab selectedTab = CreativeModeTabs.tabs().get(0);
 
     public CreativeModeInventoryScreen(Player player) {
         super(new ItemPickerMenu(player), player.getInventory(), Component.literal(""));
         this.player = player;
+        this.originalSlots = List.copyOf(menu.slots);
         this.imageWidth = 195;
         this.imageHeight = 136;
     }
@@ -29,51 +26,24 @@ public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<
     @Override
     protected void init() {
         super.init();
-        selectTab(selectedTab != null ? selectedTab : CreativeModeTabs.tabs().get(0));
+        selectTab(selectedTab);
     }
 
-    @Override
     public boolean mouseReleased(double mouseX, double mouseY, int button) {
         List<CreativeModeTab> tabs = CreativeModeTabs.tabs();
-        for (int i = 0; i < tabs.size() && button == 0; i++) {
-            int x = leftPos + i * 27, y = topPos - 32;
-            if (mouseX >= x && mouseX < x + 26 && mouseY >= y && mouseY < y + 32) {
-                selectTab(tabs.get(i));
-                return true;
-            }
-        }
-        return false;
+        int tab = (int) Math.floor((mouseX - leftPos) / 27);
+        if (button != 0 || tab < 0 || tab >= tabs.size() || mouseY < topPos - 32 || mouseY >= topPos) return false;
+        selectTab(tabs.get(tab));
+        return true;
     }
 
     private void selectTab(CreativeModeTab tab) {
         selectedTab = tab;
+        menu.slots.clear();
         if (tab.getType() == CreativeModeTab.Type.INVENTORY) {
-            if (originalSlots == null) originalSlots = List.copyOf(menu.slots);
-            menu.slots.clear();
-            List<Slot> inventorySlots = player.inventoryMenu.slots;
-            for (int k = 0; k < inventorySlots.size(); k++) {
-                int x = -2000, y = -2000;
-                if (k >= 5 && k < 9) {
-                    x = 54 + (k - 5) / 2 * 54;
-                    y = 6 + (k - 5) % 2 * 27;
-                } else if (k >= 9 && k < 45) {
-                    x = 9 + (k - 9) % 9 * 18;
-                    y = k >= 36 ? 112 : 54 + (k - 9) / 9 * 18;
-                } else if (k == 45) {
-                    x = 35;
-                    y = 20;
-                }
-                menu.slots.add(new SlotWrapper(inventorySlots.get(k), k, x, y));
-            }
+            for (Slot slot : player.inventoryMenu.slots) menu.slots.add(new SlotWrapper(slot, slot.index, slot.x, slot.y));
         } else {
-            if (originalSlots != null) {
-                menu.slots.clear();
-                menu.slots.addAll(originalSlots);
-                originalSlots = null;
-            }
-            menu.items.clear();
-            menu.items.addAll(tab.getDisplayItems());
-            menu.scrollTo(0.0F);
+            menu.slots.addAll(originalSlots);
         }
     }
 
@@ -85,25 +55,13 @@ public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<
     }
 
     public static class ItemPickerMenu extends AbstractContainerMenu {
-        public final NonNullList<ItemStack> items = NonNullList.create();
-        private final SimpleContainer container = new SimpleContainer(45);
-
         public ItemPickerMenu(Player player) {
             super(0);
-            for (int i = 0; i < 45; i++) addSlot(new Slot(container, i, 9 + i % 9 * 18, 18 + i / 9 * 18));
             for (int i = 0; i < 9; i++) addSlot(new Slot(player.getInventory(), i, 9 + i * 18, 112));
         }
 
-        public void scrollTo(float pos) {
-            int row = Math.max(0, Math.round(pos * ((items.size() + 8) / 9 - 5)));
-            for (int i = 0; i < 45; i++) container.setItem(i, row * 9 + i < items.size() ? items.get(row * 9 + i).copy() : ItemStack.EMPTY);
-        }
-
         @Override
-        public ItemStack quickMoveStack(Player player, int index) {
-            if (index >= slots.size() - 9 && index < slots.size()) slots.get(index).setByPlayer(ItemStack.EMPTY);
-            return ItemStack.EMPTY;
-        }
+        public ItemStack quickMoveStack(Player player, int index) { return ItemStack.EMPTY; }
     }
 
     static class SlotWrapper extends Slot {
@@ -126,16 +84,6 @@ public class CreativeModeInventoryScreen extends EffectRenderingInventoryScreen<
 
         @Override
         public void set(ItemStack stack) { target.set(stack); }
-
-        @Override
-        public void setChanged() { target.setChanged(); }
-
-        @Override
-        public int getMaxStackSize() { return target.getMaxStackSize(); }
-
-        @Nullable
-        @Override
-        public com.mojang.datafixers.util.Pair<ResourceLocation, ResourceLocation> getNoItemIcon() { return target.getNoItemIcon(); }
 
         @Override
         public ItemStack remove(int amount) { return target.remove(amount); }

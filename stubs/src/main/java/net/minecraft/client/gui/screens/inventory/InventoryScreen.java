@@ -10,9 +10,7 @@ import net.minecraft.world.inventory.*;
 public class InventoryScreen extends EffectRenderingInventoryScreen<InventoryMenu> {
     private final RecipeBookComponent recipeBookComponent = new RecipeBookComponent();
 
-    public InventoryScreen(Player player) {
-        super(player.inventoryMenu, player.getInventory(), Component.translatable("container.crafting"));
-    }
+    public InventoryScreen(Player player) { super(player.inventoryMenu, player.getInventory(), Component.translatable("container.crafting")); }
 
     @Override
     protected void init() {
@@ -20,9 +18,9 @@ public class InventoryScreen extends EffectRenderingInventoryScreen<InventoryMen
         leftPos = recipeBookComponent.updateScreenPosition(width, imageWidth);
     }
 
-    @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        int x = leftPos + 104, y = height / 2 - 22;
+        int x = leftPos + 104;
+        int y = height / 2 - 22;
         if (button != 0 || mouseX < x || mouseX >= x + 20 || mouseY < y || mouseY >= y + 18) return false;
         recipeBookComponent.toggleVisibility();
         leftPos = recipeBookComponent.updateScreenPosition(width, imageWidth);
@@ -30,9 +28,7 @@ public class InventoryScreen extends EffectRenderingInventoryScreen<InventoryMen
     }
 
     @Override
-    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        super.render(guiGraphics, mouseX, mouseY, partialTick);
-    }
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { super.render(guiGraphics, mouseX, mouseY, partialTick); }
 
     @Override
     protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {

@@ -19,8 +19,6 @@ public class AttributeInstance {
 
     public Holder<Attribute> getAttribute() { return attribute; }
 
-    public double getBaseValue() { return baseValue; }
-
     public void setBaseValue(double value) { this.baseValue = value; }
 
     public void addPermanentModifier(AttributeModifier modifier) {

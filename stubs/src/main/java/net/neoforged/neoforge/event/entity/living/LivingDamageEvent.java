@@ -10,19 +10,15 @@ public abstract class LivingDamageEvent extends LivingEvent {
     public static class Post extends LivingDamageEvent {
         private final DamageSource source;
         private final float originalDamage;
-        private final float newDamage;
 
         public Post(LivingEntity entity, DamageSource source, float originalDamage, float newDamage) {
             super(entity);
             this.source = source;
             this.originalDamage = originalDamage;
-            this.newDamage = newDamage;
         }
 
         public DamageSource getSource() { return source; }
 
         public float getOriginalDamage() { return originalDamage; }
-
-        public float getNewDamage() { return newDamage; }
     }
 }

@@ -20,7 +20,7 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
     public InteractionResult getCancellationResult() { return cancellationResult; }
 
-    public void setCancellationResult(InteractionResult result) { this.cancellationResult = result; }
+    public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
 
     public static class EntityInteractSpecific extends PlayerInteractEvent implements ICancellableEvent {
         private final Entity target;

@@ -11,12 +11,12 @@ public interface LootItemCondition extends Predicate<LootContext> {
     Codec<LootItemCondition> DIRECT_CODEC = new Codec<>() {
         @Override
         public <T> DataResult<Pair<LootItemCondition, T>> decode(DynamicOps<T> ops, T input) {
-            return DataResult.error(() -> "Loot condition types are not part of the stand-in: " + input);
+            return DataResult.error(() -> "Loot conditions are not part of the stand-in");
         }
 
         @Override
         public <T> DataResult<T> encode(LootItemCondition input, DynamicOps<T> ops, T prefix) {
-            return DataResult.error(() -> "Loot condition types are not part of the stand-in");
+            return DataResult.error(() -> "Loot conditions are not part of the stand-in");
         }
     };
 }
