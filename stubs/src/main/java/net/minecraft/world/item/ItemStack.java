@@ -26,30 +26,24 @@ import java.util.function.*;
 import javax.annotation.*;
 
 public final class ItemStack {
+    /** The components that differ from the item's defaults, by component id. */
     private static final Codec<Map<DataComponentType<?>, Object>> PATCH_CODEC = new Codec<>() {
         @Override
-        @SuppressWarnings({"unchecked", "rawtypes"})
         public <T> DataResult<Pair<Map<DataComponentType<?>, Object>, T>> decode(DynamicOps<T> ops, T input) {
             Map<DataComponentType<?>, Object> patch = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> e : ((JsonElement) input).getAsJsonObject().entrySet()) {
+            ((JsonElement) input).getAsJsonObject().entrySet().forEach(e -> {
                 DataComponentType<?> type = BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(e.getKey()));
-                if (type == null || type.codec() == null) return DataResult.error(() -> "Unknown component " + e.getKey());
-                DataResult<?> value = type.codec().parse(JsonOps.INSTANCE, e.getValue());
-                if (value.result().isEmpty()) return (DataResult) value;
-                patch.put(type, value.result().get());
-            }
+                patch.put(type, fromJson(type, e.getValue()));
+            });
             return DataResult.success(Pair.of(patch, input));
         }
 
         @Override
-        @SuppressWarnings({"unchecked", "rawtypes"})
+        @SuppressWarnings("unchecked")
         public <T> DataResult<T> encode(Map<DataComponentType<?>, Object> patch, DynamicOps<T> ops, T prefix) {
             JsonObject out = new JsonObject();
             patch.forEach((type, value) -> {
-                if (type.codec() != null) {
-                    out.add(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type).toString(),
-                            (JsonElement) ((Codec) type.codec()).encodeStart(JsonOps.INSTANCE, value).getOrThrow());
-                }
+                if (type.codec() != null) out.add(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type).toString(), toJson(type, value));
             });
             return DataResult.success((T) out);
         }
@@ -120,8 +114,6 @@ public final class ItemStack {
         return (T) (value == null ? components.remove(type) : components.put(type, value));
     }
 
-    public <T> T set(Supplier<? extends DataComponentType<? super T>> type, @Nullable T value) { return set(type.get(), value); }
-
     public Map<DataComponentType<?>, Object> patch() {
         Map<DataComponentType<?>, Object> patch = new LinkedHashMap<>();
         Map<DataComponentType<?>, Object> defaults = getItem().components().asMap();
@@ -168,9 +160,7 @@ public final class ItemStack {
         set(DataComponents.ENCHANTMENTS, getEnchantments().with(enchantment, level));
     }
 
-    public boolean isEnchanted() { return !getEnchantments().isEmpty(); }
-
-    public boolean hasFoil() { return isEnchanted(); }
+    public boolean hasFoil() { return !getEnchantments().isEmpty(); }
 
     public Component getHoverName() {
         Component name = get(DataComponents.CUSTOM_NAME);
@@ -230,7 +220,7 @@ public final class ItemStack {
         patch.forEach((type, value) -> {
             buf.writeVarInt(BuiltInRegistries.DATA_COMPONENT_TYPE.getId(type));
             if (type.streamCodec() != null) ((StreamCodec) type.streamCodec()).encode(buf, value);
-            else buf.writeUtf(((Codec) type.codec()).encodeStart(JsonOps.INSTANCE, value).getOrThrow().toString());
+            else buf.writeUtf(toJson(type, value).toString());
         });
     }
 
@@ -241,11 +231,15 @@ public final class ItemStack {
         Map<DataComponentType<?>, Object> patch = new LinkedHashMap<>();
         for (int i = buf.readVarInt(); i > 0; i--) {
             DataComponentType<?> type = BuiltInRegistries.DATA_COMPONENT_TYPE.byId(buf.readVarInt());
-            patch.put(type, type.streamCodec() != null ? type.streamCodec().decode(buf)
-                    : type.codec().parse(JsonOps.INSTANCE, JsonParser.parseString(buf.readUtf())).getOrThrow());
+            patch.put(type, type.streamCodec() != null ? type.streamCodec().decode(buf) : fromJson(type, JsonParser.parseString(buf.readUtf())));
         }
         return new ItemStack(item, count, patch);
     }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static JsonElement toJson(DataComponentType type, Object value) { return (JsonElement) type.codec().encodeStart(JsonOps.INSTANCE, value).getOrThrow(); }
+
+    private static Object fromJson(DataComponentType<?> type, JsonElement json) { return type.codec().parse(JsonOps.INSTANCE, json).getOrThrow(); }
 
     @Override
     public String toString() { return getCount() + " " + getItem(); }
