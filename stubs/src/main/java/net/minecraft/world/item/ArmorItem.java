@@ -23,8 +23,6 @@ public class ArmorItem extends Item implements Equipable {
 
     public Holder<ArmorMaterial> getMaterial() { return material; }
 
-    public int getDefense() { return material.value().getDefense(type); }
-
     @Override
     public EquipmentSlot getEquipmentSlot() { return type.getSlot(); }
 

@@ -31,7 +31,7 @@ public class CreativeModeTab {
 
     public Collection<ItemStack> getDisplayItems() { return displayItems; }
 
-    public enum Type { CATEGORY, INVENTORY, HOTBAR, SEARCH }
+    public enum Type { CATEGORY, INVENTORY }
 
     public record ItemDisplayParameters(boolean hasPermissions, HolderLookup.Provider holders) {}
 

@@ -1,8 +1,8 @@
-// Plain stand-in for AttributeModifier.
+// Plain stand-in for AttributeModifier: only added values are part of the stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.resources.*;
 
 public record AttributeModifier(ResourceLocation id, double amount, Operation operation) {
-    public enum Operation { ADD_VALUE, ADD_MULTIPLIED_BASE, ADD_MULTIPLIED_TOTAL }
+    public enum Operation { ADD_VALUE }
 }
