@@ -24,7 +24,7 @@ import java.util.function.*;
 /** Job 16: armour stands wear pieces. */
 class ArmorStandTest {
     private static ArmorStand stand(Consumer<ArmorStand> setup, ArmorPiece... worn) {
-        ServerLevel level = TestGame.server().overworld();
+        ServerLevel level = server().overworld();
         ArmorStand stand = EntityType.ARMOR_STAND.create(level);
         setup.accept(stand);
         for (ArmorPiece piece : worn) PieceEquipment.set(stand, piece.getId(), iron(piece));
@@ -34,23 +34,19 @@ class ArmorStandTest {
 
     /** Right-click as the game does it: the client decides, then the server. */
     private static void click(ServerPlayer player, ArmorStand stand, Vec3 at, ItemStack held) {
-        Player client = TestGame.client((Player) player);
+        Player client = client((Player) player);
         player.setItemInHand(InteractionHand.MAIN_HAND, held);
         client.setItemInHand(InteractionHand.MAIN_HAND, held.copy());
-        Minecraft.getInstance().gameMode.interactAt(client, TestGame.client(stand), at, InteractionHand.MAIN_HAND);
-    }
-
-    private static boolean wears(ArmorStand stand, ArmorPiece piece) {
-        return PieceEquipment.get(stand, piece.getId()).is(iron(piece).getItem());
+        Minecraft.getInstance().gameMode.interactAt(client, client(stand), at, InteractionHand.MAIN_HAND);
     }
 
     @Test
     void clicksPutOnAndTakeOffPieces() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         ArmorStand stand = stand(s -> {}, ArmorPiece.SHOULDER_LEFT, ArmorPiece.WAIST);
         click(player, stand, new Vec3(0, 1.3, 0), iron(ArmorPiece.TORSO));
         assertTrue(wears(stand, ArmorPiece.TORSO) && player.getMainHandItem().isEmpty());
-        assertTrue(wears(TestGame.client(stand), ArmorPiece.TORSO));
+        assertTrue(wears(client(stand), ArmorPiece.TORSO));
 
         click(player, stand, new Vec3(0.2, 1.3, 0), ItemStack.EMPTY);
         assertTrue(player.getMainHandItem().is(iron(ArmorPiece.SHOULDER_LEFT).getItem()));
@@ -76,7 +72,7 @@ class ArmorStandTest {
         assertEquals(0, ArmorStandPieces.slotAt(stand, new Vec3(-0.2, 1.3, 0)));
         assertEquals(3, ArmorStandPieces.slotAt(stand, new Vec3(0.0, 0.7, 0)));
         assertEquals(-1, ArmorStandPieces.slotAt(stand, new Vec3(0.0, 0.3, 0)));
-        assertEquals(1, ArmorStandPieces.slotAt(TestGame.client(stand), new Vec3(0.2, 1.3, 0)));
+        assertEquals(1, ArmorStandPieces.slotAt(client(stand), new Vec3(0.2, 1.3, 0)));
 
         ArmorStand facingWest = stand(s -> s.yBodyRot = 90, ArmorPiece.SHOULDER_LEFT);
         assertEquals(1, ArmorStandPieces.slotAt(facingWest, new Vec3(0, 1.3, 0.2)));
@@ -90,7 +86,7 @@ class ArmorStandTest {
 
     @Test
     void joiningMovesPiecesOutOfVanillaSlots() {
-        List<ItemStack> drops = TestGame.drops(() -> stand(s -> {
+        List<ItemStack> drops = drops(() -> stand(s -> {
             s.setItemSlot(EquipmentSlot.CHEST, iron(ArmorPiece.SHOULDER_LEFT));
             PieceEquipment.set(s, 1, iron(ArmorPiece.SHOULDER_LEFT));
         }));
@@ -101,25 +97,25 @@ class ArmorStandTest {
 
     @Test
     void brokenOrKilledStandsDropTheirPiecesOnce() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         ArmorStand broken = stand(s -> {}, ArmorPiece.TORSO);
         PieceEquipment.set(broken, 3, enchanted(iron(ArmorPiece.WAIST), Enchantments.VANISHING_CURSE, 1));
-        List<ItemStack> drops = TestGame.drops(() -> {
+        List<ItemStack> drops = drops(() -> {
             broken.hurt(player.damageSources().playerAttack(player), 1);
-            TestGame.server().tick();
+            server().tick();
         });
         assertEquals(1, drops.size());
         assertTrue(drops.get(0).is(iron(ArmorPiece.TORSO).getItem()));
 
         ArmorStand killed = stand(s -> {}, ArmorPiece.TORSO);
-        assertEquals(1, TestGame.drops(() -> {
+        assertEquals(1, drops(() -> {
             killed.kill();
-            TestGame.server().tick();
+            server().tick();
         }).size());
         ArmorStand discarded = stand(s -> {}, ArmorPiece.TORSO);
-        assertEquals(0, TestGame.drops(() -> {
+        assertEquals(0, drops(() -> {
             discarded.discard();
-            TestGame.server().tick();
+            server().tick();
         }).size());
     }
 }

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.*;
 class EnchantmentTest {
     @Test
     void wornProtectionCountsOnTheServerOnly() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         ServerLevel level = player.serverLevel();
         DamageSource hit = player.damageSources().generic();
         wear(player, ArmorPiece.TORSO, enchanted(iron(ArmorPiece.TORSO), Enchantments.PROTECTION, 4));
@@ -28,12 +28,12 @@ class EnchantmentTest {
         assertEquals(8F, EnchantmentHelper.getDamageProtection(level, player, hit));
         player.getInventory().add(enchanted(iron(ArmorPiece.LEG_LEFT), Enchantments.PROTECTION, 4));
         assertEquals(8F, EnchantmentHelper.getDamageProtection(level, player, hit));
-        assertEquals(0F, EnchantmentHelper.getDamageProtection(level, TestGame.client((Player) player), hit));
+        assertEquals(0F, EnchantmentHelper.getDamageProtection(level, client((Player) player), hit));
     }
 
     @Test
     void mendingRepairsAWornPiece() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         ItemStack shoulder = enchanted(iron(ArmorPiece.SHOULDER_LEFT), Enchantments.MENDING, 1);
         shoulder.setDamageValue(20);
         wear(player, ArmorPiece.SHOULDER_LEFT, shoulder);
@@ -43,7 +43,7 @@ class EnchantmentTest {
 
     @Test
     void thornsHurtsTheAttackerAndAPieceItBreaksLeavesItsSlot() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         Zombie zombie = EntityType.ZOMBIE.create(player.level());
         player.level().addFreshEntity(zombie);
         wear(player, ArmorPiece.TORSO, enchanted(iron(ArmorPiece.TORSO), Enchantments.THORNS, 1));

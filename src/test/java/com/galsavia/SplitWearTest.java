@@ -7,9 +7,7 @@ import com.galsavia.data.*;
 import com.galsavia.item.*;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
-import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -20,13 +18,9 @@ import java.util.function.*;
 
 /** Jobs 12 and 20: vanilla armour worn splits into pieces; clearing counts and removes worn pieces. */
 class SplitWearTest {
-    private static boolean wears(Player player, ArmorPiece piece) {
-        return PieceEquipment.get(player, piece.getId()).is(iron(piece).getItem());
-    }
-
     @Test
     void usingAVanillaChestplateWearsItsPieces() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         int sounds = player.level().getPlayedSounds().size();
         use(player, new ItemStack(Items.IRON_CHESTPLATE));
         assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).isEmpty());
@@ -38,7 +32,7 @@ class SplitWearTest {
 
     @Test
     void takenSlotsElytraHelmetsAndCreative() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         PieceEquipment.set(player, 1, piece(PieceMaterial.GOLD, ArmorPiece.SHOULDER_LEFT));
         player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Items.ELYTRA));
         use(player, new ItemStack(Items.IRON_CHESTPLATE));
@@ -53,7 +47,7 @@ class SplitWearTest {
         use(player, new ItemStack(Items.ELYTRA));
         assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).is(Items.ELYTRA));
 
-        ServerPlayer creative = TestGame.player();
+        ServerPlayer creative = player();
         creative.setGameMode(GameType.CREATIVE);
         use(creative, new ItemStack(Items.IRON_LEGGINGS));
         assertTrue(PieceEquipment.get(creative, ArmorPiece.WAIST.getId()).isEmpty());
@@ -62,14 +56,14 @@ class SplitWearTest {
 
     @Test
     void leggingsPutIntoAPieceSlotSplit() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         player.inventoryMenu.getSlot(7).set(new ItemStack(Items.IRON_LEGGINGS));
         assertTrue(wears(player, ArmorPiece.WAIST) && wears(player, ArmorPiece.LEG_LEFT) && wears(player, ArmorPiece.LEG_RIGHT));
     }
 
     @Test
     void clearingCountsAndRemovesWornPieces() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         use(player, new ItemStack(Items.IRON_CHESTPLATE));
         player.getInventory().add(iron(ArmorPiece.SHOULDER_LEFT));
         Predicate<ItemStack> shoulders = s -> s.is(iron(ArmorPiece.SHOULDER_LEFT).getItem()) || s.is(iron(ArmorPiece.SHOULDER_RIGHT).getItem());
@@ -81,7 +75,7 @@ class SplitWearTest {
         assertEquals(1, player.getInventory().clearOrCountMatchingItems(shoulders, -1, craft));
         assertEquals(4.5, armor(player));
 
-        Player client = TestGame.client((Player) player);
+        Player client = client((Player) player);
         player.getInventory().clearContent();
         assertTrue(PieceEquipment.get(player, 0).isEmpty());
         assertEquals(0.0, armor(player));

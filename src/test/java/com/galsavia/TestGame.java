@@ -57,6 +57,11 @@ public final class TestGame {
         if (entity instanceof Player player) PieceEquipment.refreshAttributes(player);
     }
 
+    /** Whether the entity wears the iron piece of that kind. */
+    public static boolean wears(LivingEntity entity, ArmorPiece piece) {
+        return PieceEquipment.get(entity, piece.getId()).is(iron(piece).getItem());
+    }
+
     public static double armor(LivingEntity entity) {
         return Math.round(entity.getAttributeValue(Attributes.ARMOR) * 10) / 10.0;
     }

@@ -24,7 +24,7 @@ import java.util.*;
 class WearTest {
     @Test
     void usingAPieceWearsItAndHandsBackTheWornOne() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         Item torso = iron(ArmorPiece.TORSO).getItem();
         int sounds = player.level().getPlayedSounds().size();
         assertEquals(InteractionResult.CONSUME, use(player, new ItemStack(torso)));
@@ -46,12 +46,12 @@ class WearTest {
 
     @Test
     void bindingCurseAndTheClientSideChangeNothing() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         wear(player, ArmorPiece.TORSO, enchanted(iron(ArmorPiece.TORSO), Enchantments.BINDING_CURSE, 1));
         assertEquals(InteractionResult.FAIL, use(player, piece(PieceMaterial.GOLD, ArmorPiece.TORSO)));
         assertTrue(PieceEquipment.get(player, 0).is(iron(ArmorPiece.TORSO).getItem()));
 
-        Player client = TestGame.client((Player) player);
+        Player client = client((Player) player);
         ItemStack held = iron(ArmorPiece.WAIST);
         client.setItemInHand(InteractionHand.MAIN_HAND, held);
         assertEquals(InteractionResult.SUCCESS, held.getItem().use(client.level(), client, InteractionHand.MAIN_HAND).getResult());
@@ -61,9 +61,9 @@ class WearTest {
 
     @Test
     void attributesFollowWornPiecesAsOneModifierEach() {
-        ServerPlayer player = new ServerPlayer(TestGame.server(), TestGame.server().overworld());
+        ServerPlayer player = new ServerPlayer(server(), server().overworld());
         PieceEquipment.set(player, 0, piece(PieceMaterial.NETHERITE, ArmorPiece.TORSO));
-        TestGame.server().getPlayerList().placeNewPlayer(player);
+        server().getPlayerList().placeNewPlayer(player);
         assertEquals(6.0, armor(player));
         assertEquals(3.6, player.getAttributeValue(Attributes.ARMOR_TOUGHNESS), 1e-6);
         assertEquals(0.1, player.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE), 1e-6);
@@ -77,7 +77,7 @@ class WearTest {
 
     @Test
     void aHitWearsOneWornPieceAndABreakEmptiesItsSlot() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         wear(player, ArmorPiece.TORSO, iron(ArmorPiece.TORSO));
         wear(player, ArmorPiece.WAIST, iron(ArmorPiece.WAIST));
         player.hurt(player.damageSources().generic(), 3.7F);
@@ -96,11 +96,11 @@ class WearTest {
 
     @Test
     void deathDropsPiecesUnlessKeptAndVanishingOnesAreLost() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         ItemStack torso = iron(ArmorPiece.TORSO);
         wear(player, ArmorPiece.TORSO, torso);
         wear(player, ArmorPiece.WAIST, enchanted(iron(ArmorPiece.WAIST), Enchantments.VANISHING_CURSE, 1));
-        List<ItemStack> dropped = TestGame.drops(player::kill);
+        List<ItemStack> dropped = drops(player::kill);
         assertEquals(1, dropped.size());
         assertTrue(dropped.get(0).is(torso.getItem()));
         assertTrue(PieceEquipment.get(player).getStackInSlot(0).isEmpty() && PieceEquipment.get(player).getStackInSlot(3).isEmpty());
@@ -108,27 +108,27 @@ class WearTest {
 
     @Test
     void keepInventoryKeepsPiecesForTheRespawnedPlayer() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         ItemStack torso = iron(ArmorPiece.TORSO);
         wear(player, ArmorPiece.TORSO, torso);
         GameRules.BooleanValue rule = player.level().getGameRules().getRule(GameRules.RULE_KEEPINVENTORY);
-        rule.set(true, TestGame.server());
+        rule.set(true, server());
         try {
             int entities = player.level().getEntities().size();
             player.kill();
             assertEquals(entities, player.level().getEntities().size(), "no drops");
-            ServerPlayer respawned = TestGame.server().getPlayerList().respawn(player, false);
+            ServerPlayer respawned = server().getPlayerList().respawn(player, false);
             assertTrue(ItemStack.matches(torso, PieceEquipment.get(respawned, 0)));
             assertNotSame(torso, PieceEquipment.get(respawned, 0));
             assertEquals(4.5, armor(respawned));
         } finally {
-            rule.set(false, TestGame.server());
+            rule.set(false, server());
         }
     }
 
     @Test
     void usingAnElytraSwapsItWithTheWornTorso() {
-        ServerPlayer player = TestGame.player();
+        ServerPlayer player = player();
         wear(player, ArmorPiece.TORSO, iron(ArmorPiece.TORSO));
         use(player, new ItemStack(Items.ELYTRA));
         assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).is(Items.ELYTRA));

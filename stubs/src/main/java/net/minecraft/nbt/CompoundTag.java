@@ -37,8 +37,5 @@ public class CompoundTag implements Tag {
 
     public java.util.Set<String> getAllKeys() { return data.keySet(); }
 
-    @Override
-    public String toString() { return data.toString(); }
-
     public static JsonElement json(Tag tag) { return tag.asJson(); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.sounds;
 
 import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public final class SoundEvents {
@@ -20,6 +19,6 @@ public final class SoundEvents {
 
     private static Holder<SoundEvent> register(String name) {
         ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
-        return Registry.registerForHolder(BuiltInRegistries.SOUND_EVENT, id, new SoundEvent(id));
+        return Holder.direct(new SoundEvent(id));
     }
 }

@@ -6,5 +6,5 @@ import net.minecraft.world.item.*;
 public final class Stats {
     private Stats() {}
 
-    public static final StatType<Item> ITEM_USED = new StatType<>("minecraft:used");
+    public static final StatType<Item> ITEM_USED = new StatType<>();
 }

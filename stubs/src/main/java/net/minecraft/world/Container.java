@@ -1,7 +1,6 @@
 // Plain stand-in for Container.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public interface Container {

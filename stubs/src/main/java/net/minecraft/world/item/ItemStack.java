@@ -240,7 +240,4 @@ public final class ItemStack {
     private static JsonElement toJson(DataComponentType type, Object value) { return (JsonElement) type.codec().encodeStart(JsonOps.INSTANCE, value).getOrThrow(); }
 
     private static Object fromJson(DataComponentType<?> type, JsonElement json) { return type.codec().parse(JsonOps.INSTANCE, json).getOrThrow(); }
-
-    @Override
-    public String toString() { return getCount() + " " + getItem(); }
 }

@@ -102,16 +102,6 @@ public class Inventory implements Container {
         return taken;
     }
 
-    public void dropAll() {
-        for (NonNullList<ItemStack> list : compartments) {
-            for (int i = 0; i < list.size(); i++) {
-                if (!list.get(i).isEmpty()) {
-                    player.drop(list.get(i), true);
-                    list.set(i, ItemStack.EMPTY);
-                }
-            }
-        }
-    }
 
     public void replaceWith(Inventory other) {
         for (int i = 0; i < getContainerSize(); i++) setItem(i, other.getItem(i));

@@ -70,23 +70,17 @@ public abstract class Player extends LivingEntity {
     public ItemEntity drop(ItemStack stack, boolean dropAround) {
         if (stack.isEmpty() || level().isClientSide()) return null;
         ItemEntity entity = createDrop(stack);
-        if (capturedDrops != null) capturedDrops.add(entity);
-        else level().addFreshEntity(entity);
+        level().addFreshEntity(entity);
         return entity;
     }
 
-    private List<ItemEntity> capturedDrops;
-
+    /** Without keepInventory the inventory drops, but for items that vanish. */
     @Override
     protected void dropEquipment(List<ItemEntity> drops) {
         if (level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) return;
         for (int i = 0; i < inventory.getContainerSize(); i++) {
-            if (EnchantmentHelper.has(inventory.getItem(i), EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP)) {
-                inventory.removeItemNoUpdate(i);
-            }
+            ItemStack stack = inventory.removeItemNoUpdate(i);
+            if (!stack.isEmpty() && !EnchantmentHelper.has(stack, EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP)) drops.add(createDrop(stack));
         }
-        capturedDrops = drops;
-        inventory.dropAll();
-        capturedDrops = null;
     }
 }
