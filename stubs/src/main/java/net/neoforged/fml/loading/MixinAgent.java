@@ -1,4 +1,4 @@
-// Plain stand-in for MixinAgent.
+// Plain stand-in for the loader's Mixin bootstrap: the java agent that applies the mod's mixins.
 package net.neoforged.fml.loading;
 
 import org.spongepowered.asm.launch.*;

@@ -1,4 +1,4 @@
-// Plain stand-in for MixinStandinService.
+// Plain stand-in for the loader's Mixin service: class bytes, properties and logging for Mixin.
 package net.neoforged.fml.loading;
 
 import org.objectweb.asm.*;
