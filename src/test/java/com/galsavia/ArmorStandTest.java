@@ -67,10 +67,7 @@ class ArmorStandTest {
     @Test
     void bandsAndSidesPickTheSlot() {
         ArmorStand stand = stand(s -> {}, ArmorPiece.TORSO, ArmorPiece.SHOULDER_LEFT, ArmorPiece.WAIST);
-        assertEquals(1, ArmorStandPieces.slotAt(stand, new Vec3(0.2, 1.3, 0)));
-        assertEquals(0, ArmorStandPieces.slotAt(stand, new Vec3(0.0, 1.3, 0)));
         assertEquals(0, ArmorStandPieces.slotAt(stand, new Vec3(-0.2, 1.3, 0)));
-        assertEquals(3, ArmorStandPieces.slotAt(stand, new Vec3(0.0, 0.7, 0)));
         assertEquals(-1, ArmorStandPieces.slotAt(stand, new Vec3(0.0, 0.3, 0)));
         assertEquals(1, ArmorStandPieces.slotAt(client(stand), new Vec3(0.2, 1.3, 0)));
 

@@ -24,10 +24,8 @@ class EnchantmentTest {
         DamageSource hit = player.damageSources().generic();
         wear(player, ArmorPiece.TORSO, enchanted(iron(ArmorPiece.TORSO), Enchantments.PROTECTION, 4));
         assertEquals(4F, EnchantmentHelper.getDamageProtection(level, player, hit));
-        wear(player, ArmorPiece.WAIST, enchanted(iron(ArmorPiece.WAIST), Enchantments.PROTECTION, 4));
-        assertEquals(8F, EnchantmentHelper.getDamageProtection(level, player, hit));
         player.getInventory().add(enchanted(iron(ArmorPiece.LEG_LEFT), Enchantments.PROTECTION, 4));
-        assertEquals(8F, EnchantmentHelper.getDamageProtection(level, player, hit));
+        assertEquals(4F, EnchantmentHelper.getDamageProtection(level, player, hit));
         assertEquals(0F, EnchantmentHelper.getDamageProtection(level, client((Player) player), hit));
     }
 

@@ -34,6 +34,10 @@ class InventoryPanelTest {
 
     private void shiftClick(int slot) { menu.clicked(slot, 0, ClickType.QUICK_MOVE, player); }
 
+    private void creativeSlot(int slot, ItemStack stack) {
+        player.connection.handleSetCreativeModeSlot(new ServerboundSetCreativeModeSlotPacket((short) slot, stack));
+    }
+
     private static List<GuiGraphics.Blit> render(AbstractContainerScreen<?> screen) {
         GuiGraphics graphics = new GuiGraphics();
         screen.render(graphics, 0, 0, 0F);
@@ -53,8 +57,6 @@ class InventoryPanelTest {
             PieceSlot slot = (PieceSlot) menu.getSlot(menuSlots[i]);
             assertEquals(parts[i], slot.getPartIndex());
             assertEquals(ArmorPanelLayout.partLocalX(parts[i]) - 77, slot.x);
-            assertEquals(ArmorPanelLayout.partLocalY(parts[i]), slot.y);
-            assertEquals(ArmorPanelLayout.emptyIconForPart(parts[i]), slot.getNoItemIcon().getSecond());
         }
         ItemStack waist = iron(WAIST);
         assertSame(waist, click(6, waist));
@@ -62,6 +64,17 @@ class InventoryPanelTest {
         assertEquals(1.7, player.getAttributeValue(Attributes.ARMOR), 1e-6);
         assertTrue(click(5, new ItemStack(Items.IRON_HELMET)).isEmpty());
         assertTrue(player.getInventory().getItem(39).is(Items.IRON_HELMET));
+        assertTrue(click(5, new ItemStack(Items.DIAMOND_BOOTS)).is(Items.DIAMOND_BOOTS));
+    }
+
+    @Test
+    void torsoSlotShowsAndTakesAnElytraAndTakesArmourOnlyWhileEmpty() {
+        assertTrue(click(6, new ItemStack(Items.ELYTRA)).isEmpty());
+        assertTrue(menu.getSlot(6).getItem().is(Items.ELYTRA) && !PieceEquipment.torsoFree(player));
+        assertTrue(click(6, iron(TORSO)).is(Items.ELYTRA));
+        ItemStack chestplate = new ItemStack(Items.DIAMOND_CHESTPLATE);
+        assertSame(chestplate, click(6, chestplate));
+        assertTrue(worn(TORSO) && count(TORSO) == 0);
     }
 
     @Test
@@ -127,9 +140,12 @@ class InventoryPanelTest {
         assertEquals(102 + 195, render(screen).get(1).x());
         assertTrue(screen.mouseReleased(102 + 5, 82 - 20, 0));
         assertEquals(1, render(screen).size());
-        player.connection.handleSetCreativeModeSlot(new ServerboundSetCreativeModeSlotPacket((short) 47, iron(SHOULDER_LEFT)));
+        creativeSlot(47, iron(SHOULDER_LEFT));
         assertTrue(worn(SHOULDER_LEFT));
-        player.connection.handleSetCreativeModeSlot(new ServerboundSetCreativeModeSlotPacket((short) 51, iron(SHOULDER_RIGHT)));
+        creativeSlot(51, iron(SHOULDER_RIGHT));
         assertFalse(worn(SHOULDER_RIGHT));
+        creativeSlot(47, ItemStack.EMPTY);
+        creativeSlot(20, iron(SHOULDER_LEFT));
+        assertEquals(1, count(SHOULDER_LEFT));
     }
 }

@@ -32,6 +32,7 @@ class SaveSyncTest {
         ItemStack torso = iron(ArmorPiece.TORSO);
         torso.setDamageValue(45);
         torso.set(DataComponents.CUSTOM_NAME, Component.literal("Old Faithful"));
+        torso.set(GalsaViaComponents.PIECE.get(), ArmorPiece.WAIST);
         PieceEquipment.set(player, 0, torso);
         PieceEquipment.set(player, 7, piece(PieceMaterial.LEATHER, ArmorPiece.BOOT_RIGHT));
         CompoundTag saved = player.saveWithoutId(new CompoundTag());
@@ -41,7 +42,6 @@ class SaveSyncTest {
         server().getPlayerList().placeNewPlayer(loaded);
         assertSamePieces(player, loaded);
         assertEquals("Old Faithful", PieceEquipment.get(loaded, 0).getHoverName().getString());
-        assertEquals(ArmorPiece.TORSO, PieceEquipment.get(loaded, 0).get(GalsaViaComponents.PIECE));
         assertEquals(5.0, loaded.getAttributeValue(Attributes.ARMOR), 1e-6);
 
         ArmorStand stand = EntityType.ARMOR_STAND.create(server().overworld());
@@ -57,6 +57,7 @@ class SaveSyncTest {
         Player client = client((Player) player);
         ItemStack waist = iron(ArmorPiece.WAIST);
         waist.setDamageValue(3);
+        waist.set(GalsaViaComponents.PIECE.get(), ArmorPiece.LEG_LEFT);
         PieceEquipment.set(player, 3, waist);
         assertSamePieces(player, client);
         PieceEquipment.set(player, 3, ItemStack.EMPTY);

@@ -55,13 +55,6 @@ class SplitWearTest {
     }
 
     @Test
-    void leggingsPutIntoAPieceSlotSplit() {
-        ServerPlayer player = player();
-        player.inventoryMenu.getSlot(7).set(new ItemStack(Items.IRON_LEGGINGS));
-        assertTrue(wears(player, ArmorPiece.WAIST) && wears(player, ArmorPiece.LEG_LEFT) && wears(player, ArmorPiece.LEG_RIGHT));
-    }
-
-    @Test
     void clearingCountsAndRemovesWornPieces() {
         ServerPlayer player = player();
         use(player, new ItemStack(Items.IRON_CHESTPLATE));

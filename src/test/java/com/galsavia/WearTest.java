@@ -50,6 +50,8 @@ class WearTest {
         wear(player, ArmorPiece.TORSO, enchanted(iron(ArmorPiece.TORSO), Enchantments.BINDING_CURSE, 1));
         assertEquals(InteractionResult.FAIL, use(player, piece(PieceMaterial.GOLD, ArmorPiece.TORSO)));
         assertTrue(PieceEquipment.get(player, 0).is(iron(ArmorPiece.TORSO).getItem()));
+        player.setGameMode(GameType.CREATIVE);
+        assertEquals(InteractionResult.CONSUME, use(player, piece(PieceMaterial.GOLD, ArmorPiece.TORSO)));
 
         Player client = client((Player) player);
         ItemStack held = iron(ArmorPiece.WAIST);
@@ -136,5 +138,7 @@ class WearTest {
         assertTrue(PieceEquipment.get(player, 0).isEmpty());
         assertFalse(PieceEquipment.torsoFree(player));
         assertEquals(0.0, armor(player));
+        use(player, player.getMainHandItem());
+        assertTrue(player.getMainHandItem().is(Items.ELYTRA) && PieceEquipment.getEquippedElytra(player).isEmpty());
     }
 }

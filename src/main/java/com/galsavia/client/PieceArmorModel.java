@@ -52,7 +52,7 @@ public class PieceArmorModel<T extends LivingEntity> extends HumanoidModel<T> {
                 .addBox(-4.0F, 0.0F, -2.0F, 8, 12, 4, INNER), PartPose.ZERO);
         root.addOrReplaceChild("inner_right_leg", CubeListBuilder.create().texOffs(0, 16)
                 .addBox(-2.0F, 0.0F, -2.0F, 4, 12, 4, INNER), PartPose.offset(-1.9F, 12.0F, 0.0F));
-        root.addOrReplaceChild("inner_left_leg", CubeListBuilder.create().texOffs(0, 16)
+        root.addOrReplaceChild("inner_left_leg", CubeListBuilder.create().texOffs(0, 16).mirror()
                 .addBox(-2.0F, 0.0F, -2.0F, 4, 12, 4, INNER), PartPose.offset(1.9F, 12.0F, 0.0F));
         return LayerDefinition.create(mesh, 64, 32);
     }

@@ -212,8 +212,7 @@ public final class PieceEquipment {
         }
         var inventory = player.getInventory();
         int hotbar = EquipmentSlot.MAINHAND.getIndex();
-        // First try the first empty main-inventory slot past the hotbar (9-35), never the armour or
-        // offhand slots, which the panel does not show.
+        // First try the first empty main-inventory slot past the hotbar (9-35).
         for (int i = 0; i < inventory.items.size(); i++) {
             int slot = i;
             if (i >= Inventory.getSelectionSize()) {

@@ -121,14 +121,15 @@ public class PieceSlot extends Slot {
 
     /**
      * Return {@code stack} to the player if no inventory slot or cursor still refers to it.
-     * Does nothing on the client.
+     * Does nothing on the client or for a creative player.
      */
     private static void recycleIfStranded(Player player, ItemStack stack) {
         // The identity check stops a stack already moved to the inventory or the cursor from being
         // given twice.
         if (stack.isEmpty() || somethingHolds(player, stack)) return;
-        // Only the server gives or drops items.
-        if (player.level().isClientSide()) return;
+        // Only the server gives or drops items, and never to a creative player: the server cannot
+        // see a creative client's cursor, and that client sends its own slot packet for the stack.
+        if (player.level().isClientSide() || player.isCreative()) return;
         PieceEquipment.giveOrDrop(player, stack);
     }
 
@@ -168,15 +169,16 @@ public class PieceSlot extends Slot {
     @Override
     public boolean mayPlace(ItemStack stack) {
         if (stack.isEmpty()) return true;          // always allow un-equipping a part
-        // The head takes anything wearable on the head, plus splittable armour, which set() splits.
+        // The head takes anything wearable on the head, plus splittable armour while empty, which
+        // set() splits.
         if (isHead()) {
-            return stack.canEquip(EquipmentSlot.HEAD, player) || ArmorSplitter.isSplittable(stack);
+            return stack.canEquip(EquipmentSlot.HEAD, player) || ArmorSplitter.isSplittable(stack) && !hasItem();
         }
         // Elytra go into the torso when they can be worn on the chest.
         if (isTorso() && stack.is(Items.ELYTRA)) {
             return stack.canEquip(EquipmentSlot.CHEST, player);
         }
-        if (ArmorSplitter.isSplittable(stack)) return true;  // any split-family armour piece qualifies
+        if (ArmorSplitter.isSplittable(stack)) return !hasItem();  // split-family armour, while empty
         return PieceHandler.matchesSlot(partIndex, stack);
     }
 

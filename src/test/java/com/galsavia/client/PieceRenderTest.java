@@ -54,10 +54,12 @@ class PieceRenderTest {
         var registries = server().registryAccess();
         boot.set(DataComponents.TRIM, new ArmorTrim(registries.lookupOrThrow(Registries.TRIM_MATERIAL).getOrThrow(TrimMaterials.GOLD),
                 registries.lookupOrThrow(Registries.TRIM_PATTERN).getOrThrow(TrimPatterns.SENTRY)));
-        wear(wear(player, WAIST, waist), BOOT_RIGHT, boot);
+        wear(wear(wear(wear(player, WAIST, waist), LEG_LEFT, iron(LEG_LEFT)), LEG_RIGHT, iron(LEG_RIGHT)), BOOT_RIGHT, boot);
         assertEquals(List.of("iron_layer_1.png ffffffff body 1.0",
                 "leather_layer_2.png ffff0000 inner_body 0.5",
                 "leather_layer_2_overlay.png ffffffff inner_body 0.5",
+                "iron_layer_2.png ffffffff inner_left_leg 0.5",
+                "iron_layer_2.png ffffffff inner_right_leg 0.5",
                 "diamond_layer_1.png ffffffff right_leg 1.0",
                 "minecraft:textures/atlas/armor_trims.png minecraft:trims/models/armor/sentry_gold ffffffff right_leg 1.0",
                 "minecraft:textures/misc/enchanted_glint_entity.png ffffffff right_leg 1.0"), draws(player, null));

@@ -17,11 +17,7 @@ public class CompoundTag implements Tag {
 
     public void putInt(String key, int value) { data.addProperty(key, value); }
 
-    public void putString(String key, String value) { data.addProperty(key, value); }
-
     public int getInt(String key) { return data.has(key) ? data.get(key).getAsInt() : 0; }
-
-    public String getString(String key) { return data.has(key) ? data.get(key).getAsString() : ""; }
 
     public CompoundTag getCompound(String key) {
         return data.has(key) && data.get(key).isJsonObject() ? new CompoundTag(data.getAsJsonObject(key)) : new CompoundTag();
@@ -31,11 +27,7 @@ public class CompoundTag implements Tag {
         return data.has(key) && data.get(key).isJsonArray() ? new ListTag(data.getAsJsonArray(key)) : new ListTag();
     }
 
-    public boolean contains(String key) { return data.has(key); }
-
     public boolean isEmpty() { return data.size() == 0; }
 
     public java.util.Set<String> getAllKeys() { return data.keySet(); }
-
-    public static JsonElement json(Tag tag) { return tag.asJson(); }
 }

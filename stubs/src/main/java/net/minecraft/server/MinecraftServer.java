@@ -13,7 +13,6 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.*;
 
 import java.util.*;
-import javax.annotation.*;
 
 public class MinecraftServer {
     private final GameRules gameRules = new GameRules();
@@ -21,10 +20,9 @@ public class MinecraftServer {
     private final ServerLevel overworld = new ServerLevel(this);
     private final PlayerList playerList = new PlayerList(this);
     private final Queue<Runnable> tasks = new ArrayDeque<>();
-    @Nullable
     private final ClientLevel clientLevel;
 
-    public MinecraftServer(@Nullable ClientLevel clientLevel) { this.clientLevel = clientLevel; }
+    public MinecraftServer(ClientLevel clientLevel) { this.clientLevel = clientLevel; }
 
     public ServerLevel overworld() { return overworld; }
 
@@ -38,7 +36,6 @@ public class MinecraftServer {
 
     public RegistryAccess registryAccess() { return RegistryAccess.BUILT_IN; }
 
-    @Nullable
     public ClientLevel clientLevel() { return clientLevel; }
 
     public void execute(Runnable task) { tasks.add(task); }

@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.*;
 import net.minecraft.resources.*;
 
 import java.util.*;
-import javax.annotation.*;
 
 public interface MultiBufferSource {
     VertexConsumer getBuffer(RenderType renderType);
@@ -21,5 +20,5 @@ public interface MultiBufferSource {
         public List<Draw> draws() { return draws; }
     }
 
-    record Draw(RenderType renderType, @Nullable ResourceLocation sprite, int color, String part, float size) {}
+    record Draw(RenderType renderType, ResourceLocation sprite, int color, String part, float size) {}
 }

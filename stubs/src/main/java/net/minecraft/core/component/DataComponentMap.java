@@ -2,7 +2,6 @@
 package net.minecraft.core.component;
 
 import java.util.*;
-import javax.annotation.*;
 
 public final class DataComponentMap {
     public static final DataComponentMap EMPTY = new DataComponentMap(Map.of());
@@ -14,7 +13,6 @@ public final class DataComponentMap {
 
     public static DataComponentMap of(Map<DataComponentType<?>, Object> values) { return new DataComponentMap(values); }
 
-    @Nullable
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) { return (T) values.get(type); }
 

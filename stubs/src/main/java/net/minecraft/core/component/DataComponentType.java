@@ -5,13 +5,10 @@ import com.mojang.serialization.*;
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
 
-import javax.annotation.*;
 
 public interface DataComponentType<T> {
-    @Nullable
     Codec<T> codec();
 
-    @Nullable
     StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
 
     static <T> Builder<T> builder() { return new Builder<>(); }

@@ -5,20 +5,17 @@ import net.minecraft.core.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.entity.*;
 
-import javax.annotation.*;
 
 public class DamageSource {
     private final Holder<DamageType> type;
-    @Nullable
     private final Entity causingEntity;
 
-    public DamageSource(Holder<DamageType> type, @Nullable Entity causingEntity) {
+    public DamageSource(Holder<DamageType> type, Entity causingEntity) {
         this.type = type;
         this.causingEntity = causingEntity;
     }
 
     public boolean is(TagKey<DamageType> tag) { return type.is(tag); }
 
-    @Nullable
     public Entity getEntity() { return causingEntity; }
 }

@@ -17,7 +17,6 @@ import net.neoforged.neoforge.attachment.*;
 import java.util.*;
 import java.util.concurrent.atomic.*;
 import java.util.function.*;
-import javax.annotation.*;
 
 public abstract class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
@@ -26,7 +25,6 @@ public abstract class Entity {
     private int id = ENTITY_COUNTER.incrementAndGet();
     private double x, y, z;
     protected final RandomSource random = RandomSource.create();
-    @Nullable
     private RemovalReason removalReason;
     private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 
@@ -67,7 +65,6 @@ public abstract class Entity {
 
     public InteractionResult interactAt(Player player, Vec3 localPos, InteractionHand hand) { return InteractionResult.PASS; }
 
-    @Nullable
     public ItemEntity spawnAtLocation(ItemStack stack) {
         if (stack.isEmpty() || level.isClientSide()) return null;
         ItemEntity entity = new ItemEntity(level, x, y, z, stack);
@@ -78,7 +75,6 @@ public abstract class Entity {
 
     public boolean isRemoved() { return removalReason != null; }
 
-    @Nullable
     public RemovalReason getRemovalReason() { return removalReason; }
 
     public void remove(RemovalReason reason) {
@@ -106,7 +102,6 @@ public abstract class Entity {
     public <T> void receiveData(AttachmentType<T> type, T value) { attachments.put(type, value); }
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
-        tag.putString("Pos", x + "," + y + "," + z);
         CompoundTag saved = new CompoundTag();
         attachments.forEach((type, value) -> {
             if (type.isSerializable()) saved.put(type.id().toString(), type.serialize(value, registryAccess()));
@@ -116,8 +111,6 @@ public abstract class Entity {
     }
 
     public void load(CompoundTag tag) {
-        String[] pos = tag.getString("Pos").split(",");
-        if (pos.length == 3) setPos(Double.parseDouble(pos[0]), Double.parseDouble(pos[1]), Double.parseDouble(pos[2]));
         CompoundTag saved = tag.getCompound(AttachmentType.ATTACHMENTS_NBT_KEY);
         for (String key : saved.getAllKeys()) {
             AttachmentType<?> type = AttachmentType.byId(key);

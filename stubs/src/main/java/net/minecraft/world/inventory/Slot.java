@@ -7,7 +7,6 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
-import javax.annotation.*;
 
 public class Slot {
     private final int slot;
@@ -48,7 +47,6 @@ public class Slot {
 
     public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
 
-    @Nullable
     public Pair<ResourceLocation, ResourceLocation> getNoItemIcon() { return null; }
 
     public ItemStack remove(int amount) { return container.removeItem(slot, amount); }

@@ -23,7 +23,6 @@ import net.minecraft.world.level.*;
 
 import java.util.*;
 import java.util.function.*;
-import javax.annotation.*;
 
 public final class ItemStack {
     /** The components that differ from the item's defaults, by component id. */
@@ -60,7 +59,6 @@ public final class ItemStack {
 
     public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
 
-    @Nullable
     private final Item item;
     private int count;
     private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
@@ -94,11 +92,9 @@ public final class ItemStack {
 
     public void shrink(int amount) { grow(-amount); }
 
-    @Nullable
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
 
-    @Nullable
     public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) { return get(type.get()); }
 
     public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
@@ -108,9 +104,8 @@ public final class ItemStack {
 
     public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
 
-    @Nullable
     @SuppressWarnings("unchecked")
-    public <T> T set(DataComponentType<? super T> type, @Nullable T value) {
+    public <T> T set(DataComponentType<? super T> type, T value) {
         return (T) (value == null ? components.remove(type) : components.put(type, value));
     }
 
@@ -137,7 +132,7 @@ public final class ItemStack {
 
     public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.max(0, Math.min(damage, getMaxDamage()))); }
 
-    public void hurtAndBreak(int amount, ServerLevel level, @Nullable LivingEntity entity, Consumer<Item> onBroken) {
+    public void hurtAndBreak(int amount, ServerLevel level, LivingEntity entity, Consumer<Item> onBroken) {
         if (!isDamageableItem() || (entity instanceof Player player && player.hasInfiniteMaterials()) || amount <= 0) return;
         int damage = getDamageValue() + amount;
         setDamageValue(damage);

@@ -12,7 +12,6 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.*;
 
 import java.util.*;
-import javax.annotation.*;
 
 public abstract class Level {
     private final boolean clientSide;
@@ -46,12 +45,11 @@ public abstract class Level {
         if (entities.remove(entity.getId()) != null) NeoForge.EVENT_BUS.post(new EntityLeaveLevelEvent(entity, this));
     }
 
-    @Nullable
     public Entity getEntity(int id) { return entities.get(id); }
 
     public Collection<Entity> getEntities() { return entities.values(); }
 
-    public void playSound(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public void playSound(Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playedSounds.add(sound);
     }
 

@@ -15,6 +15,4 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     @Override
     @SuppressWarnings("unchecked")
     public T get() { return (T) Objects.requireNonNull(BuiltInRegistries.REGISTRY.get(key.registry()).get(key.location()), () -> "Unbound value " + key); }
-
-    public ResourceLocation getId() { return key.location(); }
 }

@@ -5,11 +5,9 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.resources.*;
 
-import javax.annotation.*;
 
 public class ModelManager {
     private final TextureAtlas armorTrims = new TextureAtlas();
 
-    @Nullable
     public TextureAtlas getAtlas(ResourceLocation location) { return location.equals(Sheets.ARMOR_TRIMS_SHEET) ? armorTrims : null; }
 }

@@ -13,8 +13,6 @@ public final class TrimMaterials {
 
     public static final ResourceKey<TrimMaterial> GOLD = register("gold", Map.of(ArmorMaterials.GOLD, "gold_darker"));
 
-    public static void bootstrap() {}
-
     private static ResourceKey<TrimMaterial> register(String name, Map<Holder<ArmorMaterial>, String> overrides) {
         ResourceKey<TrimMaterial> key = ResourceKey.create(Registries.TRIM_MATERIAL, ResourceLocation.withDefaultNamespace(name));
         BuiltInRegistries.TRIM_MATERIAL.register(key, new TrimMaterial(name, overrides));

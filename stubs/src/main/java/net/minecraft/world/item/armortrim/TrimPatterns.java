@@ -9,8 +9,6 @@ public final class TrimPatterns {
 
     public static final ResourceKey<TrimPattern> SENTRY = register("sentry");
 
-    public static void bootstrap() {}
-
     private static ResourceKey<TrimPattern> register(String name) {
         ResourceKey<TrimPattern> key = ResourceKey.create(Registries.TRIM_PATTERN, ResourceLocation.withDefaultNamespace(name));
         BuiltInRegistries.TRIM_PATTERN.register(key, new TrimPattern(key.location(), false));

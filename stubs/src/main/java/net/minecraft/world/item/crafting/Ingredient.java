@@ -14,7 +14,6 @@ import net.minecraft.world.level.*;
 
 import java.util.*;
 import java.util.function.*;
-import javax.annotation.*;
 
 public final class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient EMPTY = new Ingredient(List.of(), null);
@@ -51,10 +50,9 @@ public final class Ingredient implements Predicate<ItemStack> {
     });
 
     private final List<Item> items;
-    @Nullable
     private final TagKey<Item> tag;
 
-    private Ingredient(List<Item> items, @Nullable TagKey<Item> tag) {
+    private Ingredient(List<Item> items, TagKey<Item> tag) {
         this.items = items;
         this.tag = tag;
     }
@@ -71,7 +69,7 @@ public final class Ingredient implements Predicate<ItemStack> {
     }
 
     @Override
-    public boolean test(@Nullable ItemStack stack) {
+    public boolean test(ItemStack stack) {
         return stack != null && (items().isEmpty() ? stack.isEmpty() : !stack.isEmpty() && items().contains(stack.getItem()));
     }
 

@@ -5,9 +5,8 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
 import java.util.function.*;
-import javax.annotation.*;
 
-public record EnchantedItemInUse(ItemStack itemStack, @Nullable EquipmentSlot inSlot, @Nullable LivingEntity owner, Consumer<Item> onBreak) {
+public record EnchantedItemInUse(ItemStack itemStack, EquipmentSlot inSlot, LivingEntity owner, Consumer<Item> onBreak) {
     public EnchantedItemInUse(ItemStack itemStack, EquipmentSlot inSlot, LivingEntity owner) {
         this(itemStack, inSlot, owner, item -> owner.onEquippedItemBroken(item, inSlot));
     }

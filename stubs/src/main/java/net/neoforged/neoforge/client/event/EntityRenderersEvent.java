@@ -12,7 +12,6 @@ import net.neoforged.fml.event.*;
 
 import java.util.*;
 import java.util.function.*;
-import javax.annotation.*;
 
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
@@ -38,13 +37,11 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 
         public Set<PlayerSkin.Model> getSkins() { return skinMap.keySet(); }
 
-        @Nullable
         @SuppressWarnings("unchecked")
         public <R extends EntityRenderer<? extends Player>> R getSkin(PlayerSkin.Model skinModel) { return (R) skinMap.get(skinModel); }
 
         public Set<EntityType<?>> getEntityTypes() { return renderers.keySet(); }
 
-        @Nullable
         @SuppressWarnings("unchecked")
         public <R extends EntityRenderer<? extends LivingEntity>> R getRenderer(EntityType<?> entityType) { return (R) renderers.get(entityType); }
 

@@ -12,6 +12,8 @@ public class CubeListBuilder {
 
     public CubeListBuilder texOffs(int xTexOffs, int yTexOffs) { return this; }
 
+    public CubeListBuilder mirror() { return this; }
+
     public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
         cubes.add(new ModelPart.Cube(x, y, z, width, height, depth, deformation.grow));
         return this;
