@@ -68,7 +68,7 @@ class WearTest {
         server().getPlayerList().placeNewPlayer(player);
         assertEquals(6.0, armor(player));
         assertEquals(3.6, player.getAttributeValue(Attributes.ARMOR_TOUGHNESS), 1e-6);
-        assertEquals(0.1, player.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE), 1e-6);
+        assertEquals(0.12, player.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE), 1e-6);
         PieceEquipment.refreshAttributes(player);
         assertEquals(1, player.getAttribute(Attributes.ARMOR).getModifiers().size());
         assertEquals(ResourceLocation.fromNamespaceAndPath("galsavia", "total_armor"),
@@ -140,5 +140,8 @@ class WearTest {
         assertEquals(0.0, armor(player));
         use(player, player.getMainHandItem());
         assertTrue(player.getMainHandItem().is(Items.ELYTRA) && PieceEquipment.getEquippedElytra(player).isEmpty());
+        PieceEquipment.setEquippedElytra(player, new ItemStack(Items.ELYTRA));
+        use(player, piece(PieceMaterial.GOLD, ArmorPiece.TORSO));
+        assertTrue(PieceEquipment.getEquippedElytra(player).is(Items.ELYTRA));
     }
 }

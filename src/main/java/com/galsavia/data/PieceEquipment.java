@@ -175,9 +175,9 @@ public final class PieceEquipment {
         // stack, into the hand.
         ItemStack toEquip = held.copyAndClear();
         ItemStack result = current.isEmpty() ? ItemStack.EMPTY : current.copyAndClear();
-        // Any elytra has already been copied into result, so clearing the chest slot loses
-        // nothing.
-        if (torso) {
+        // The chest slot is cleared only when its elytra was copied into result, so nothing is
+        // lost.
+        if (torso && result.is(Items.ELYTRA)) {
             setEquippedElytra(player, ItemStack.EMPTY);
         }
         set(player, target, toEquip);

@@ -73,9 +73,9 @@ public final class ModItems {
         return round1(m.getToughness() * (armor / baseSum) * 4f);
     }
 
-    /** 4-piece KB-resistance budget split proportionally to armour, rounded to one decimal. */
+    /** 4-piece KB-resistance budget split proportionally to armour, unrounded. */
     private static float pieceKbr(PieceMaterial m, float armor, float baseSum) {
-        return round1(m.getKnockbackResistance() * (armor / baseSum) * 4f);
+        return m.getKnockbackResistance() * (armor / baseSum) * 4f;
     }
 
     /** Nearest whole number. */
