@@ -86,7 +86,7 @@ public final class GalsaViaClient {
         for (PlayerSkin.Model skin : event.getSkins()) {
             // The raw RenderLayerParent cast below lets the generic layer accept the player
             // renderer's concrete types.
-            PlayerRenderer renderer = (PlayerRenderer) event.getSkin(skin);
+            PlayerRenderer renderer = event.getSkin(skin);
             if (renderer != null && layered.add(renderer)) {
                 // Each renderer gets its own baked model instance.
                 renderer.addLayer(new PieceArmorLayer<>((RenderLayerParent) renderer, new PieceArmorModel<>(

@@ -20,19 +20,19 @@ import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.armortrim.ArmorTrim;
-import net.minecraft.world.item.armortrim.TrimPattern;
 import net.minecraft.world.item.component.DyedItemColor;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * Renders the piece-armor model over an entity. Players and armor stands get all eight worn
- * pieces from their {@link com.galsavia.data.PieceHandler}; every other entity gets the
+ * pieces from their {@link PieceHandler}; every other entity gets the
  * piece items found in its chest, legs and feet equipment slots. Dyeable materials tint the
  * base texture with the dye colour and draw an undyed overlay on top.
  */
@@ -47,10 +47,10 @@ public class PieceArmorLayer<T extends LivingEntity, M extends HumanoidModel<T>>
     /**
      * Only these three vanilla slots are read for non-player entities. Head and hands are ignored.
      */
-    private static final net.minecraft.world.entity.EquipmentSlot[] CARRIED_SLOTS = {
-            net.minecraft.world.entity.EquipmentSlot.CHEST,
-            net.minecraft.world.entity.EquipmentSlot.LEGS,
-            net.minecraft.world.entity.EquipmentSlot.FEET
+    private static final EquipmentSlot[] CARRIED_SLOTS = {
+            EquipmentSlot.CHEST,
+            EquipmentSlot.LEGS,
+            EquipmentSlot.FEET
     };
     private final PieceArmorModel<T> armorModel;
     /**
@@ -81,7 +81,7 @@ public class PieceArmorLayer<T extends LivingEntity, M extends HumanoidModel<T>>
             }
         } else {
             // Any other entity: render piece items worn in its chest, legs and feet slots.
-            for (net.minecraft.world.entity.EquipmentSlot slot : CARRIED_SLOTS) {
+            for (EquipmentSlot slot : CARRIED_SLOTS) {
                 renderPiece(buffer, poseStack, packedLight, entity.getItemBySlot(slot));
             }
         }
@@ -153,7 +153,7 @@ public class PieceArmorLayer<T extends LivingEntity, M extends HumanoidModel<T>>
         // The sprite wrap maps the model's UVs into the trim atlas. The pattern's decal flag
         // chooses the trim render type.
         VertexConsumer vertexConsumer = sprite.wrap(buffer.getBuffer(
-                Sheets.armorTrimsSheet(((TrimPattern) trim.pattern().value()).decal())));
+                Sheets.armorTrimsSheet(trim.pattern().value().decal())));
         armorModel.renderToBuffer(poseStack, vertexConsumer, packedLight, OverlayTexture.NO_OVERLAY);
     }
 

@@ -4,13 +4,16 @@ import com.galsavia.GalsaViaComponents;
 import com.galsavia.item.ArmorPiece;
 import com.galsavia.item.ModItems;
 
+import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -96,19 +99,16 @@ public final class PieceEquipment {
         for (int i = 0; i < PieceHandler.SLOTS; i++) {
             ItemStack stack = handler.getStackInSlot(i);
             if (stack.isEmpty()) continue;
-            double piecePts = ModItems.defenseOf(stack);
-            double pieceTough = ModItems.toughnessOf(stack);
-            double pieceKbr = ModItems.knockbackResistanceOf(stack);
-            armor += piecePts;
-            toughness += pieceTough;
-            kbr += pieceKbr;
+            armor += ModItems.defenseOf(stack);
+            toughness += ModItems.toughnessOf(stack);
+            kbr += ModItems.knockbackResistanceOf(stack);
         }
         applyModifier(player, Attributes.ARMOR, ARMOR_MODIFIER, armor);
         applyModifier(player, Attributes.ARMOR_TOUGHNESS, TOUGHNESS_MODIFIER, toughness);
         applyModifier(player, Attributes.KNOCKBACK_RESISTANCE, KBR_MODIFIER, kbr);
     }
 
-    private static void applyModifier(LivingEntity entity, net.minecraft.core.Holder<net.minecraft.world.entity.ai.attributes.Attribute> attribute,
+    private static void applyModifier(LivingEntity entity, Holder<Attribute> attribute,
                                       ResourceLocation id, double value) {
         AttributeInstance instance = entity.getAttribute(attribute);
         if (instance == null) return;
@@ -141,7 +141,7 @@ public final class PieceEquipment {
      */
     public static InteractionResultHolder<ItemStack> equipFromHand(
             Level level, Player player, InteractionHand hand, Item item,
-            net.minecraft.world.entity.EquipmentSlot equipmentSlot, SoundEvent equipSound) {
+            EquipmentSlot equipmentSlot, SoundEvent equipSound) {
         ItemStack held = player.getItemInHand(hand);
         if (!player.canUseSlot(equipmentSlot)) {
             return InteractionResultHolder.pass(held);
@@ -184,7 +184,7 @@ public final class PieceEquipment {
         // This must follow the set, or the modifiers would reflect the old piece.
         refreshAttributes(player);
         // A null player plays the sound to every nearby listener, including the wearer.
-        level.playSound(null, player, equipSound, net.minecraft.sounds.SoundSource.PLAYERS, 1.0F, 1.0F);
+        level.playSound(null, player, equipSound, SoundSource.PLAYERS, 1.0F, 1.0F);
         return InteractionResultHolder.sidedSuccess(result, false);
     }
 
@@ -255,7 +255,7 @@ public final class PieceEquipment {
 
     /**
      * The piece slot a stack belongs in, or -1 if it is neither a piece nor an elytra. A stack
-     * describes itself ({@link com.galsavia.GalsaViaComponents#PIECE}), so the material
+     * describes itself ({@link GalsaViaComponents#PIECE}), so the material
      * plays no part. An elytra maps to the torso.
      */
     public static int slotFor(Player player, ItemStack stack) {

@@ -12,7 +12,6 @@ import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * The material tiers a piece can be crafted in, mirroring vanilla's armor materials. Each tier
@@ -24,12 +23,12 @@ public enum PieceMaterial implements StringRepresentable {
      * knockback resistance, enchantment value, repair ingredient, equip sound, and dyeable. Only
      * LEATHER is dyeable.
      */
-    LEATHER("leather", 5, new int[]{1, 3, 2, 1}, 0.0F, 0.0F, 15, Ingredient.of(new ItemLike[]{Items.LEATHER}), SoundEvents.ARMOR_EQUIP_LEATHER, true),
-    CHAIN("chainmail", 15, new int[]{2, 5, 4, 1}, 0.0F, 0.0F, 12, Ingredient.of(new ItemLike[]{Items.IRON_INGOT}), SoundEvents.ARMOR_EQUIP_CHAIN, false),
-    IRON("iron", 15, new int[]{2, 6, 5, 2}, 0.0F, 0.0F, 9, Ingredient.of(new ItemLike[]{Items.IRON_INGOT}), SoundEvents.ARMOR_EQUIP_IRON, false),
-    GOLD("gold", 7, new int[]{2, 5, 3, 1}, 0.0F, 0.0F, 25, Ingredient.of(new ItemLike[]{Items.GOLD_INGOT}), SoundEvents.ARMOR_EQUIP_GOLD, false),
-    DIAMOND("diamond", 33, new int[]{3, 8, 6, 3}, 2.0F, 0.0F, 10, Ingredient.of(new ItemLike[]{Items.DIAMOND}), SoundEvents.ARMOR_EQUIP_DIAMOND, false),
-    NETHERITE("netherite", 37, new int[]{3, 8, 6, 3}, 3.0F, 0.1F, 15, Ingredient.of(new ItemLike[]{Items.NETHERITE_INGOT}), SoundEvents.ARMOR_EQUIP_NETHERITE, false);
+    LEATHER("leather", 5, new int[]{1, 3, 2, 1}, 0.0F, 0.0F, 15, Ingredient.of(Items.LEATHER), SoundEvents.ARMOR_EQUIP_LEATHER, true),
+    CHAIN("chainmail", 15, new int[]{2, 5, 4, 1}, 0.0F, 0.0F, 12, Ingredient.of(Items.IRON_INGOT), SoundEvents.ARMOR_EQUIP_CHAIN, false),
+    IRON("iron", 15, new int[]{2, 6, 5, 2}, 0.0F, 0.0F, 9, Ingredient.of(Items.IRON_INGOT), SoundEvents.ARMOR_EQUIP_IRON, false),
+    GOLD("gold", 7, new int[]{2, 5, 3, 1}, 0.0F, 0.0F, 25, Ingredient.of(Items.GOLD_INGOT), SoundEvents.ARMOR_EQUIP_GOLD, false),
+    DIAMOND("diamond", 33, new int[]{3, 8, 6, 3}, 2.0F, 0.0F, 10, Ingredient.of(Items.DIAMOND), SoundEvents.ARMOR_EQUIP_DIAMOND, false),
+    NETHERITE("netherite", 37, new int[]{3, 8, 6, 3}, 3.0F, 0.1F, 15, Ingredient.of(Items.NETHERITE_INGOT), SoundEvents.ARMOR_EQUIP_NETHERITE, false);
 
     /**
      * CODEC stores the serialized name, so renaming a material breaks saved stacks. STREAM_CODEC

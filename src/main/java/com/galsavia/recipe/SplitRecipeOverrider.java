@@ -36,7 +36,7 @@ public final class SplitRecipeOverrider {
             entry("diamond_leggings", PieceMaterial.DIAMOND),
             entry("diamond_boots", PieceMaterial.DIAMOND));
 
-    private static java.util.Map.Entry<ResourceLocation, PieceMaterial> entry(String id, PieceMaterial material) {
+    private static Map.Entry<ResourceLocation, PieceMaterial> entry(String id, PieceMaterial material) {
         return Map.entry(ResourceLocation.withDefaultNamespace(id), material);
     }
 
@@ -44,20 +44,19 @@ public final class SplitRecipeOverrider {
      * Replaces every shaped recipe whose id is in the table with a split recipe, keeping the
      * recipe order. Returns the number of vanilla recipes overridden.
      */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static int apply(RecipeManager recipes) {
         // Every holder is copied in its original order, so recipes that are not replaced keep
         // their position.
-        List<net.minecraft.world.item.crafting.RecipeHolder<?>> result = new ArrayList<>(recipes.getOrderedRecipes().size());
+        List<RecipeHolder<?>> result = new ArrayList<>(recipes.getOrderedRecipes().size());
         int replaced = 0;
 
-        for (net.minecraft.world.item.crafting.RecipeHolder<?> holder : recipes.getOrderedRecipes()) {
+        for (RecipeHolder<?> holder : recipes.getOrderedRecipes()) {
             PieceMaterial material = MATERIAL_BY_RECIPE.get(holder.id());
             // An id from the table whose recipe is not shaped, for example one changed by a data
             // pack, is kept unchanged.
             if (material != null && holder.value() instanceof ShapedRecipe shaped) {
                 // The vanilla id is reused, so lookups by that id find the split recipe.
-                result.add(new net.minecraft.world.item.crafting.RecipeHolder(
+                result.add(new RecipeHolder<>(
                         holder.id(),
                         new ArmorSplitRecipe(
                                 shaped.pattern,
