@@ -184,11 +184,11 @@ public class PieceSlot extends Slot {
 
     @Override
     public boolean mayPickup(Player player) {
-        ItemStack itemstack = this.getItem();
+        ItemStack stack = this.getItem();
         // A non-empty part whose item has the prevent-armour-change enchantment effect cannot be
         // taken outside creative. Otherwise vanilla rules apply.
-        return !itemstack.isEmpty() && !player.isCreative()
-                && EnchantmentHelper.has(itemstack, EnchantmentEffectComponents.PREVENT_ARMOR_CHANGE)
+        return !stack.isEmpty() && !player.isCreative()
+                && EnchantmentHelper.has(stack, EnchantmentEffectComponents.PREVENT_ARMOR_CHANGE)
                         ? false : super.mayPickup(player);
     }
 

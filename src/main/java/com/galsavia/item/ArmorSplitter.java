@@ -40,9 +40,9 @@ public final class ArmorSplitter {
 
         boolean any = false;
         for (ArmorPiece piece : pieces) {
-            ItemStack tool = ModItems.convertVanillaArmor(armor, piece);
+            ItemStack stack = ModItems.convertVanillaArmor(armor, piece);
             // Pieces without a registered item for this material are skipped silently.
-            if (tool.isEmpty()) continue;
+            if (stack.isEmpty()) continue;
 
             int slot = PieceHandler.slotFor(piece);
             // A piece is equipped only into an empty slot with a non-negative index. An occupied
@@ -50,10 +50,10 @@ public final class ArmorSplitter {
             if (slot >= 0 && PieceEquipment.get(player).getStackInSlot(slot).isEmpty()) {
                 // Equipping the torso releases any worn elytra.
                 if (slot == 0) PieceEquipment.releaseElytraFor(player);
-                PieceEquipment.set(player, slot, tool);
+                PieceEquipment.set(player, slot, stack);
                 any = true;
             } else {
-                PieceEquipment.giveOrDrop(player, tool);
+                PieceEquipment.giveOrDrop(player, stack);
             }
         }
         // Refresh attributes once for all equipped pieces.

@@ -57,14 +57,14 @@ public final class ModItems {
         }
     }
 
-    private static void piece(String material, String pieceName, ArmorPiece piece, PieceMaterial mat,
+    private static void piece(String mat, String pieceName, ArmorPiece piece, PieceMaterial material,
             float defense, int durability, float toughness, float kbr) {
         // The id is built from literal piece names. These must equal ArmorPiece serialized names,
         // or getPiece will not find the item.
-        String id = material + "_" + pieceName;
+        String id = mat + "_" + pieceName;
         Item.Properties props = new Item.Properties().stacksTo(1).durability(durability);
         // Registration is deferred, so the item is built later from these captured values.
-        PIECE_ITEMS.put(id, ITEMS.register(id, () -> new PieceItem(props, piece, mat, defense, toughness, kbr)));
+        PIECE_ITEMS.put(id, ITEMS.register(id, () -> new PieceItem(props, piece, material, defense, toughness, kbr)));
     }
 
     /** 4-piece toughness budget split proportionally to armour, rounded to one decimal. */

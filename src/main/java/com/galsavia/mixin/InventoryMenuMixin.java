@@ -169,7 +169,6 @@ public abstract class InventoryMenuMixin {
     @Inject(method = "quickMoveStack", at = @At("HEAD"), cancellable = true)
     private void galsavia$quickMoveStack(Player player, int index, CallbackInfoReturnable<ItemStack> cir) {
         NonNullList<Slot> slots = galsavia$slots();
-        ItemStack itemstack = ItemStack.EMPTY;
         Slot slot = slots.get(index);
 
         if (!slot.hasItem() || !slot.mayPickup(player)) {
@@ -177,25 +176,25 @@ public abstract class InventoryMenuMixin {
             return;
         }
 
-        ItemStack itemstack1 = slot.getItem();
-        itemstack = itemstack1.copy();
-        ArmorPiece piece = itemstack1.get(GalsaViaComponents.PIECE);
+        ItemStack stack = slot.getItem();
+        ItemStack copy = stack.copy();
+        ArmorPiece piece = stack.get(GalsaViaComponents.PIECE);
 
         if (index == 0) {
             // Reverse fill from the result slot puts crafted items into the hotbar first.
-            if (!galsavia$moveItemStackTo(itemstack1, 9, 45, true)) {
+            if (!galsavia$moveItemStackTo(stack, 9, 45, true)) {
                 cir.setReturnValue(ItemStack.EMPTY);
                 return;
             }
-            slot.onQuickCraft(itemstack1, itemstack);
+            slot.onQuickCraft(stack, copy);
         } else if (index >= 1 && index < 5) {
-            if (!galsavia$moveItemStackTo(itemstack1, 9, 45, false)) {
+            if (!galsavia$moveItemStackTo(stack, 9, 45, false)) {
                 cir.setReturnValue(ItemStack.EMPTY);
                 return;
             }
         } else if (isPieceMenuSlot(index)) {
 
-            if (!galsavia$moveItemStackTo(itemstack1, 9, 45, false)) {
+            if (!galsavia$moveItemStackTo(stack, 9, 45, false)) {
                 cir.setReturnValue(ItemStack.EMPTY);
                 return;
             }
@@ -203,67 +202,67 @@ public abstract class InventoryMenuMixin {
 
             // A piece goes to the slot for its target part. If that slot refuses it, it falls back
             // to the main inventory and hotbar.
-            int target = PieceEquipment.findTargetSlot(player, itemstack1);
+            int target = PieceEquipment.findTargetSlot(player, stack);
             if (target >= 0) {
                 int menuSlot = partToMenu(target);
-                if (!galsavia$moveItemStackTo(itemstack1, menuSlot, menuSlot + 1, false)) {
-                    if (!galsavia$moveItemStackTo(itemstack1, 9, 45, false)) {
+                if (!galsavia$moveItemStackTo(stack, menuSlot, menuSlot + 1, false)) {
+                    if (!galsavia$moveItemStackTo(stack, 9, 45, false)) {
                         cir.setReturnValue(ItemStack.EMPTY);
                         return;
                     }
                 }
             } else {
-                if (!galsavia$moveItemStackTo(itemstack1, 9, 45, false)) {
+                if (!galsavia$moveItemStackTo(stack, 9, 45, false)) {
                     cir.setReturnValue(ItemStack.EMPTY);
                     return;
                 }
             }
         } else {
 
-            EquipmentSlot equipmentslot = player.getEquipmentSlotForItem(itemstack1);
-            int armorTarget = armorSlotForEquipment(equipmentslot);
+            EquipmentSlot equipmentSlot = player.getEquipmentSlotForItem(stack);
+            int armorTarget = armorSlotForEquipment(equipmentSlot);
             // Vanilla armor is only sent to an empty target slot. Otherwise it is handled as an
             // ordinary item.
             if (armorTarget >= 0 && !slots.get(armorTarget).hasItem()) {
-                if (!galsavia$moveItemStackTo(itemstack1, armorTarget, armorTarget + 1, false)) {
+                if (!galsavia$moveItemStackTo(stack, armorTarget, armorTarget + 1, false)) {
                     cir.setReturnValue(ItemStack.EMPTY);
                     return;
                 }
-            } else if (equipmentslot == EquipmentSlot.OFFHAND && !slots.get(45).hasItem()) {
-                if (!galsavia$moveItemStackTo(itemstack1, 45, 46, false)) {
+            } else if (equipmentSlot == EquipmentSlot.OFFHAND && !slots.get(45).hasItem()) {
+                if (!galsavia$moveItemStackTo(stack, 45, 46, false)) {
                     cir.setReturnValue(ItemStack.EMPTY);
                     return;
                 }
             } else if (index >= 9 && index < 36) {
-                if (!galsavia$moveItemStackTo(itemstack1, 36, 45, false)) {
+                if (!galsavia$moveItemStackTo(stack, 36, 45, false)) {
                     cir.setReturnValue(ItemStack.EMPTY);
                     return;
                 }
             } else if (index >= 36 && index < 45) {
-                if (!galsavia$moveItemStackTo(itemstack1, 9, 36, false)) {
+                if (!galsavia$moveItemStackTo(stack, 9, 36, false)) {
                     cir.setReturnValue(ItemStack.EMPTY);
                     return;
                 }
-            } else if (!galsavia$moveItemStackTo(itemstack1, 9, 45, false)) {
+            } else if (!galsavia$moveItemStackTo(stack, 9, 45, false)) {
                 cir.setReturnValue(ItemStack.EMPTY);
                 return;
             }
         }
 
-        if (itemstack1.isEmpty()) {
-            slot.setByPlayer(ItemStack.EMPTY, itemstack);
+        if (stack.isEmpty()) {
+            slot.setByPlayer(ItemStack.EMPTY, copy);
         } else {
             slot.setChanged();
         }
 
         // Returning EMPTY when nothing moved stops the caller from repeating the shift-click.
-        if (itemstack1.getCount() == itemstack.getCount()) {
+        if (stack.getCount() == copy.getCount()) {
             cir.setReturnValue(ItemStack.EMPTY);
             return;
         }
 
-        slot.onTake(player, itemstack1);
-        cir.setReturnValue(itemstack);
+        slot.onTake(player, stack);
+        cir.setReturnValue(copy);
     }
 
     private <T extends Slot> T galsavia$addSlot(Slot slot) {

@@ -32,7 +32,7 @@ public class InventoryMixin {
      * the 8 piece slots and adds their count to the result.
      */
     @Inject(method = "clearOrCountMatchingItems", at = @At("RETURN"), cancellable = true)
-    private void galsavia$clearPieces(Predicate<ItemStack> predicate,
+    private void galsavia$clearOrCountPieces(Predicate<ItemStack> predicate,
                                           int maxCount,
                                           Container craftSlots,
                                           CallbackInfoReturnable<Integer> cir) {
