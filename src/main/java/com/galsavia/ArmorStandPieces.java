@@ -217,7 +217,7 @@ public final class ArmorStandPieces {
     public static void takeAll(ArmorStand stand, Collection<ItemEntity> out) {
         PieceHandler handler = PieceEquipment.get(stand);
         // Eight piece slots, indices 0 to 7.
-        for (int slot = 0; slot < 8; slot++) {
+        for (int slot = 0; slot < PieceHandler.SLOTS; slot++) {
             ItemStack stack = handler.getStackInSlot(slot);
             if (stack.isEmpty()) {
                 continue;

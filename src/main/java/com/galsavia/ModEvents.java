@@ -104,7 +104,7 @@ public final class ModEvents {
         if (event.isWasDeath() && keepsInventory(newPlayer)) {
             Player oldPlayer = event.getOriginal();
             PieceHandler old = PieceEquipment.get(oldPlayer);
-            for (int i = 0; i < 8; i++) {
+            for (int i = 0; i < PieceHandler.SLOTS; i++) {
                 ItemStack stack = old.getStackInSlot(i);
                 if (!stack.isEmpty()) {
                     // Copying keeps the old and new player from sharing stack objects.
@@ -136,7 +136,7 @@ public final class ModEvents {
             // With keepInventory the slots stay filled so onPlayerClone can copy them.
             if (keepsInventory(player)) return;
             PieceHandler handler = PieceEquipment.get(player);
-            for (int i = 0; i < 8; i++) {
+            for (int i = 0; i < PieceHandler.SLOTS; i++) {
                 ItemStack stack = handler.getStackInSlot(i);
                 if (stack.isEmpty()) continue;
                 if (!EnchantmentHelper.has(stack, EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP)) {
@@ -284,7 +284,7 @@ public final class ModEvents {
 
         // Collect the pieces that can be hurt by this source, then damage one of them at random.
         List<Integer> worn = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < PieceHandler.SLOTS; i++) {
             ItemStack stack = handler.getStackInSlot(i);
             if (!stack.isEmpty() && stack.canBeHurtBy(source)) {
                 worn.add(i);

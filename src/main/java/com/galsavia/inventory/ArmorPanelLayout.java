@@ -1,5 +1,7 @@
 package com.galsavia.inventory;
 
+import com.galsavia.data.PieceHandler;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.InventoryMenu;
 
@@ -59,7 +61,7 @@ public final class ArmorPanelLayout {
     /** The vanilla empty-armour-slot hint sprite for a part (head / chest / legs / boots). */
     public static ResourceLocation emptyIconForPart(int partIndex) {
         // Index 8 is checked before the switch, so the switch only sees body parts.
-        if (partIndex == 8) return InventoryMenu.EMPTY_ARMOR_SLOT_HELMET;
+        if (partIndex == PieceHandler.HEAD_PART) return InventoryMenu.EMPTY_ARMOR_SLOT_HELMET;
         return switch (partIndex) {
             case 0, 1, 2 -> InventoryMenu.EMPTY_ARMOR_SLOT_CHESTPLATE;
             case 3, 4, 5 -> InventoryMenu.EMPTY_ARMOR_SLOT_LEGGINGS;

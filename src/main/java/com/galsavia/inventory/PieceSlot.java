@@ -46,10 +46,10 @@ public class PieceSlot extends Slot {
     public int getPartIndex() { return partIndex; }
 
     /** Head is backed by the vanilla helmet inventory slot, not {@link PieceEquipment}. */
-    private boolean isHead() { return partIndex == 8; }
+    private boolean isHead() { return partIndex == PieceHandler.HEAD_PART; }
 
     /** Torso also holds an equipped elytra. */
-    private boolean isTorso() { return partIndex == 0; }
+    private boolean isTorso() { return partIndex == PieceHandler.TORSO; }
 
     /** The player this part belongs to. */
     public Player getPieceOwner() { return player; }
@@ -99,7 +99,7 @@ public class PieceSlot extends Slot {
             // This is the torso occupant that is not currently shown: the torso piece if an elytra
             // was shown, otherwise the elytra. Each write below clears it, so it must be recycled
             // too.
-            ItemStack other = !before.isEmpty() && before.is(Items.ELYTRA) ? PieceEquipment.get(player, 0)
+            ItemStack other = !before.isEmpty() && before.is(Items.ELYTRA) ? PieceEquipment.get(player, PieceHandler.TORSO)
                     : PieceEquipment.getEquippedElytra(player);
             if (stack.is(Items.ELYTRA)) {
                 PieceEquipment.set(player, partIndex, ItemStack.EMPTY);

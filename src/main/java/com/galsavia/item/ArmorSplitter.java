@@ -49,7 +49,7 @@ public final class ArmorSplitter {
             // slot is never overwritten; the piece goes to the player instead.
             if (slot >= 0 && PieceEquipment.get(player).getStackInSlot(slot).isEmpty()) {
                 // Equipping the torso releases any worn elytra.
-                if (slot == 0) PieceEquipment.releaseElytraFor(player);
+                if (slot == PieceHandler.TORSO) PieceEquipment.releaseElytraFor(player);
                 PieceEquipment.set(player, slot, stack);
                 any = true;
             } else {

@@ -1,6 +1,7 @@
 package com.galsavia.mixin;
 
 import com.galsavia.data.PieceEquipment;
+import com.galsavia.data.PieceHandler;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -37,8 +38,7 @@ public class ElytraItemMixin {
         if (!PieceEquipment.getEquippedElytra(player).isEmpty()) {
             return;
         }
-        // Index 0 is the torso piece.
-        ItemStack torso = PieceEquipment.get(player, 0);
+        ItemStack torso = PieceEquipment.get(player, PieceHandler.TORSO);
         if (torso.isEmpty()) {
             return;
         }
@@ -52,12 +52,12 @@ public class ElytraItemMixin {
             cir.setReturnValue(InteractionResultHolder.sidedSuccess(held, true));
             return;
         }
-        // Both stacks are emptied before being moved, so neither item exists in two places. Slot 0
-        // is cleared before the elytra goes in, and attributes are refreshed afterwards to drop
+        // Both stacks are emptied before being moved, so neither item exists in two places. The torso
+        // slot is cleared before the elytra goes in, and attributes are refreshed afterwards to drop
         // the torso's modifiers.
         ItemStack elytra = held.copyAndClear();
         ItemStack displaced = torso.copyAndClear();
-        PieceEquipment.set(player, 0, ItemStack.EMPTY);
+        PieceEquipment.set(player, PieceHandler.TORSO, ItemStack.EMPTY);
         PieceEquipment.setEquippedElytra(player, elytra);
         PieceEquipment.refreshAttributes(player);
         // The returned stack replaces the item in the used hand, so the torso piece ends up there.

@@ -1,6 +1,7 @@
 package com.galsavia.mixin;
 
 import com.galsavia.data.PieceEquipment;
+import com.galsavia.data.PieceHandler;
 import com.galsavia.item.ArmorPiece;
 
 import it.unimi.dsi.fastutil.objects.Object2IntMap;
@@ -55,7 +56,7 @@ public abstract class EnchantmentHelperMixin {
             return;
         }
         // Indices 0 to 7 cover every ArmorPiece. The bound has to match the number of pieces.
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < PieceHandler.SLOTS; i++) {
             ItemStack stack = PieceEquipment.get(entity, i);
             if (stack.isEmpty()) {
                 continue;
@@ -89,7 +90,7 @@ public abstract class EnchantmentHelperMixin {
         // the added entries are EnchantedItemInUse, not T.
         List<Object> pooled = new ArrayList<>(vanillaCandidates);
         HolderLookup.RegistryLookup<Enchantment> lookup = entity.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < PieceHandler.SLOTS; i++) {
             ItemStack stack = PieceEquipment.get(entity, i);
             if (stack.isEmpty() || !filter.test(stack)) {
                 continue;

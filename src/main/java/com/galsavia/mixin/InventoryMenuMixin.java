@@ -53,7 +53,7 @@ public abstract class InventoryMenuMixin {
      */
     private static PieceSlot pieceSlotFor(Inventory inventory, Player player, int partIndex) {
         return new PieceSlot(inventory, player, partIndex,
-                ArmorPanelLayout.panelX(ArmorPanelLayout.partLocalX(partIndex), 176, false),
+                ArmorPanelLayout.panelX(ArmorPanelLayout.partLocalX(partIndex), ArmorPanelLayout.SURVIVAL_WINDOW_WIDTH, false),
                 ArmorPanelLayout.panelY(ArmorPanelLayout.partLocalY(partIndex)),
                 ArmorPanelLayout.emptyIconForPart(partIndex));
     }

@@ -50,7 +50,7 @@ public class InventoryMixin {
         PieceHandler handler = PieceEquipment.get(player);
         int removed = 0;
 
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < PieceHandler.SLOTS; i++) {
             ItemStack stack = handler.getStackInSlot(i);
             if (stack.isEmpty() || !predicate.test(stack)) {
                 continue;
@@ -95,7 +95,7 @@ public class InventoryMixin {
         if (player == null) {
             return;
         }
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < PieceHandler.SLOTS; i++) {
             PieceEquipment.set(player, i, ItemStack.EMPTY);
         }
         PieceEquipment.refreshAttributes(player);

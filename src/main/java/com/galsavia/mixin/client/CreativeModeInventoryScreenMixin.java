@@ -109,7 +109,7 @@ public abstract class CreativeModeInventoryScreenMixin extends EffectRenderingIn
                 int part = piece.getPartIndex();
                 SlotAccessor accessor = (SlotAccessor) slot;
                 // Unlike the survival screen, the creative panel always uses the `true` side.
-                accessor.galsavia$setX(ArmorPanelLayout.panelX(ArmorPanelLayout.partLocalX(part), 195, true));
+                accessor.galsavia$setX(ArmorPanelLayout.panelX(ArmorPanelLayout.partLocalX(part), ArmorPanelLayout.CREATIVE_WINDOW_WIDTH, true));
                 accessor.galsavia$setY(ArmorPanelLayout.panelY(ArmorPanelLayout.partLocalY(part)));
             }
         }
@@ -123,13 +123,13 @@ public abstract class CreativeModeInventoryScreenMixin extends EffectRenderingIn
 
         graphics.blit(
                 ARMOR_PANEL_LOCATION,
-                this.leftPos + ArmorPanelLayout.panelX(0, 195, true),
+                this.leftPos + ArmorPanelLayout.panelX(0, ArmorPanelLayout.CREATIVE_WINDOW_WIDTH, true),
                 this.topPos,
                 0.0F,
                 0.0F,
-                77,
-                166,
-                77,
-                166);
+                ArmorPanelLayout.PANEL_WIDTH,
+                ArmorPanelLayout.PANEL_HEIGHT,
+                ArmorPanelLayout.PANEL_WIDTH,
+                ArmorPanelLayout.PANEL_HEIGHT);
     }
 }

@@ -61,7 +61,7 @@ public abstract class InventoryScreenMixin {
             if (slot instanceof PieceSlot piece) {
                 int part = piece.getPartIndex();
                 SlotAccessor accessor = (SlotAccessor) slot;
-                accessor.galsavia$setX(ArmorPanelLayout.panelX(ArmorPanelLayout.partLocalX(part), 176, onRight));
+                accessor.galsavia$setX(ArmorPanelLayout.panelX(ArmorPanelLayout.partLocalX(part), ArmorPanelLayout.SURVIVAL_WINDOW_WIDTH, onRight));
                 accessor.galsavia$setY(ArmorPanelLayout.panelY(ArmorPanelLayout.partLocalY(part)));
             }
         }
@@ -81,13 +81,13 @@ public abstract class InventoryScreenMixin {
         guiGraphics.blit(texture, x, y, u, v, width, height);
         guiGraphics.blit(
                 ARMOR_PANEL_LOCATION,
-                x + ArmorPanelLayout.panelX(0, 176, this.galsavia$panelOnRight),
+                x + ArmorPanelLayout.panelX(0, ArmorPanelLayout.SURVIVAL_WINDOW_WIDTH, this.galsavia$panelOnRight),
                 y,
                 0.0F,
                 0.0F,
-                77,
-                166,
-                77,
-                166);
+                ArmorPanelLayout.PANEL_WIDTH,
+                ArmorPanelLayout.PANEL_HEIGHT,
+                ArmorPanelLayout.PANEL_WIDTH,
+                ArmorPanelLayout.PANEL_HEIGHT);
     }
 }
