@@ -187,9 +187,9 @@ public class PieceSlot extends Slot {
         ItemStack stack = this.getItem();
         // A non-empty part whose item has the prevent-armour-change enchantment effect cannot be
         // taken outside creative. Otherwise vanilla rules apply.
-        return !stack.isEmpty() && !player.isCreative()
-                && EnchantmentHelper.has(stack, EnchantmentEffectComponents.PREVENT_ARMOR_CHANGE)
-                        ? false : super.mayPickup(player);
+        return (stack.isEmpty() || player.isCreative()
+                || !EnchantmentHelper.has(stack, EnchantmentEffectComponents.PREVENT_ARMOR_CHANGE))
+                && super.mayPickup(player);
     }
 
     @Override

@@ -98,9 +98,9 @@ public abstract class InventoryMenuMixin {
     private static int armorSlotForEquipment(EquipmentSlot slot) {
         return switch (slot) {
             case HEAD -> 5;
-            case CHEST -> 6;
-            case LEGS -> 8;
-            case FEET -> 49;
+            case CHEST -> SLOT_TORSO;
+            case LEGS -> SLOT_LEG_LEFT;
+            case FEET -> SLOT_BOOT_LEFT;
             default -> -1;
         };
     }
